@@ -1,0 +1,190 @@
+package com.nordador.kaminshenghuo.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.enety.Merchants;
+import com.nordador.kaminshenghuo.utils.AppUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WithTypeAdapter  extends RecyclerView.Adapter<WithTypeAdapter.ViewHolder> {
+
+    private LayoutInflater inflater ;
+    private List<Merchants.REPBODYSsonBill.CustStoreListSsonBill> listSsonBills ;
+    private List<Merchants.REPBODYSsonBill.CustStoreListSsonBill.CustPreferListSsonBill> preferListSsonBills ;
+    private Context context ;
+
+    private List<Merchants.REPBODYSsonBill.CustStoreListSsonBill.CustPreferListSsonBill> threeSsonBills ;
+    private List<Merchants.REPBODYSsonBill.CustStoreListSsonBill.CustPreferListSsonBill> showSsonBills ;
+
+    private WithTypeChildAdapter childAdapter ;
+    private  boolean isShow = false ;
+    public WithTypeAdapter(List<Merchants.REPBODYSsonBill.CustStoreListSsonBill> listSsonBills, Context context) {
+        this.listSsonBills = listSsonBills;
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = inflater.inflate(R.layout.merchants_adapter_item,null);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final WithTypeAdapter.ViewHolder holder, int position) {
+
+
+        Merchants.REPBODYSsonBill.CustStoreListSsonBill custStoreListSsonBill = listSsonBills.get(position);
+        if(custStoreListSsonBill!=null) {
+            String storeLogoUrl = custStoreListSsonBill.getStoreLogoUrl();
+            String storeName = custStoreListSsonBill.getStoreName();
+            String poiSecName = custStoreListSsonBill.getPoiSecName();
+            String hasNew = custStoreListSsonBill.getHasNew();
+            String distanceFromCust = custStoreListSsonBill.getDistanceFromCust();
+            custStoreListSsonBill.getStoreId();
+
+            if(AppUtil.isNotEmpty(storeLogoUrl)) {
+                Glide.with(context).load(storeLogoUrl).into(holder.iv_merchants);
+            }else {
+                Glide.with(context).load(R.drawable.nobitmap).into(holder.iv_merchants);
+            }
+            if(AppUtil.isNotEmpty(storeName)) {
+                holder.tv_merchants.setText(storeName);
+            }else {
+                holder.tv_merchants.setText("- -");
+            }
+            if(AppUtil.isNotEmpty(poiSecName)) {
+                holder.tv_merchantsType.setText(poiSecName);
+            }else {
+                holder.tv_merchantsType.setText("- -");
+            }
+            if(AppUtil.isNotEmpty(hasNew)) {
+                if(hasNew.equals("Y")) {
+                    holder.iv_new.setVisibility(View.VISIBLE);
+                }else if(hasNew.equals("N")) {
+                    holder.iv_new.setVisibility(View.GONE);
+                }
+            }else {
+                holder.iv_new.setVisibility(View.GONE);
+            }
+
+            if(AppUtil.isNotEmpty(distanceFromCust)) {
+                holder.tv_distance.setVisibility(View.VISIBLE);
+                holder.tv_distance.setText(distanceFromCust+"km");
+            }else {
+                holder.tv_distance.setVisibility(View.GONE);
+            }
+
+            //设置内部的适配器
+
+
+            preferListSsonBills = custStoreListSsonBill.getCustPreferList();
+            if(preferListSsonBills!=null&&preferListSsonBills.size()>3) {
+                holder.relative_packup.setVisibility(View.VISIBLE);
+
+                threeSsonBills = new ArrayList<>();
+
+                for(int i=0;i<preferListSsonBills.size();i++) {
+                    if(i<3){
+                        Merchants.REPBODYSsonBill.CustStoreListSsonBill.CustPreferListSsonBill custPreferListSsonBill = preferListSsonBills.get(i);
+                        threeSsonBills.add(custPreferListSsonBill);
+                    }
+                }
+
+                showAdapter(holder,threeSsonBills);
+                holder.remainRecyclerView.setVisibility(View.GONE);
+                showSsonBills = new ArrayList<>() ;
+                showSsonBills.addAll(preferListSsonBills.subList(3, preferListSsonBills.size()));
+                showRemain(holder , showSsonBills);
+
+
+
+            }else {
+                holder.relative_packup.setVisibility(View.GONE);
+
+                showAdapter(holder,preferListSsonBills);
+
+            }
+
+            //设置点击展开收起的事件
+            holder.relative_packup.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if(!isShow) {
+                        isShow = true ;
+                        holder.iv_relative_packup.setImageResource(R.drawable.icon_ss_zy);
+                        holder.remainRecyclerView.setVisibility(View.VISIBLE);
+                    }else if(isShow) {
+                        isShow = false ;
+                        holder.iv_relative_packup.setImageResource(R.drawable.icon_xx_zy);
+                        holder.remainRecyclerView.setVisibility(View.GONE);
+                    }
+                }
+            });
+
+
+        }
+    }
+
+    private void showRemain(ViewHolder holder,  List<Merchants.REPBODYSsonBill.CustStoreListSsonBill.CustPreferListSsonBill> ssssonBills) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        holder.remainRecyclerView.setLayoutManager(layoutManager);
+        childAdapter = new WithTypeChildAdapter(ssssonBills,context) ;
+        holder.remainRecyclerView.setAdapter(childAdapter);
+    }
+
+    private void showAdapter(ViewHolder holder, List<Merchants.REPBODYSsonBill.CustStoreListSsonBill.CustPreferListSsonBill> threeSsonBills) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        holder.recyclerView.setLayoutManager(layoutManager);
+        childAdapter = new WithTypeChildAdapter(threeSsonBills,context);
+        holder.recyclerView.setAdapter(childAdapter);
+    }
+
+
+
+    @Override
+    public int getItemCount() {
+        return listSsonBills == null?0:listSsonBills.size() ;
+    }
+
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        private ImageView iv_merchants ;
+        private ImageView iv_new ;
+        private ImageView iv_relative_packup ;
+        private RelativeLayout relative_packup ;
+        private TextView tv_merchants ;
+        private TextView tv_merchantsType ;
+        private TextView tv_distance ;
+        private RecyclerView recyclerView;
+        private RecyclerView remainRecyclerView;
+        public ViewHolder(View itemView) {
+            super(itemView);
+            iv_merchants = (ImageView) itemView.findViewById(R.id.iv_merchants);
+            iv_new = (ImageView) itemView.findViewById(R.id.iv_new);
+            iv_relative_packup = (ImageView) itemView.findViewById(R.id.iv_relative_packup);
+            relative_packup = (RelativeLayout) itemView.findViewById(R.id.relative_packup);
+            tv_merchants = (TextView) itemView.findViewById(R.id.tv_merchants);
+            tv_merchantsType = (TextView) itemView.findViewById(R.id.tv_merchantsType);
+            tv_distance = (TextView) itemView.findViewById(R.id.tv_distance);
+            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
+            remainRecyclerView = (RecyclerView) itemView.findViewById(R.id.remainRecyclerView);
+
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.nordador.kaminshenghuo.enety;
+
+public class YouhuiTuangouBean {
+}

@@ -1,0 +1,6 @@
+package com.nordador.kaminshenghuo.enety.request;
+
+public class KaquanAlipayRequest extends KMSHrequest
+
+{
+}

@@ -1,0 +1,50 @@
+package com.nordador.kaminshenghuo.huanxin.conversation;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.nordador.kaminshenghuo.R;
+
+public class ConversationActivity_ViewBinding implements Unbinder {
+  private ConversationActivity target;
+
+  private View llBackView;
+
+  public ConversationActivity_ViewBinding(ConversationActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ConversationActivity_ViewBinding(final ConversationActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+    target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    llBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ConversationActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llBack = null;
+    target.tvTitle = null;
+
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+  }
+}

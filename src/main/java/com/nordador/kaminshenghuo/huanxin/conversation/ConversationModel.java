@@ -1,0 +1,8 @@
+package com.nordador.kaminshenghuo.huanxin.conversation;
+
+public class ConversationModel implements ConversationContract.Model {
+    @Override
+    public void onDestroy() {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.nordador.kaminshenghuo.mvp;
+
+public class BaseModel implements IModel{
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.nordador.kaminshenghuo.myinterface;
+
+import android.graphics.Bitmap;
+
+public interface CacheResult {
+
+    void result(Bitmap bitmap);
+}

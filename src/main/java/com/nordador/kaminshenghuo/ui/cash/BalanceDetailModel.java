@@ -1,0 +1,9 @@
+package com.nordador.kaminshenghuo.ui.cash;
+
+public class BalanceDetailModel implements BalanceDetailContract.Model{
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.nordador.kaminshenghuo.ui.find.giftconvert;
+
+public class GiftConvertModel implements GiftConvertContract.Model {
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.nordador.kaminshenghuo.ui.find.miaosha;
+
+public class MiaoshaSelectModel implements MiaoshaSelectContract.Model {
+
+    @Override
+    public void onDestroy() {
+    }
+}

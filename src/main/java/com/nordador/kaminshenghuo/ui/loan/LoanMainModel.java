@@ -1,0 +1,8 @@
+package com.nordador.kaminshenghuo.ui.loan;
+
+public class LoanMainModel implements LoanMainContract.Model {
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.nordador.kaminshenghuo.ui.mall.productDetail;
+
+public class ProductModel implements ProductDetailContract.Model{
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.nordador.kaminshenghuo.ui.my.address;
+
+public class AddressModel implements AddressContract.Model {
+
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.nordador.kaminshenghuo.ui.my.advice;
+
+public class AdviceModel implements AdviceContract.Model {
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

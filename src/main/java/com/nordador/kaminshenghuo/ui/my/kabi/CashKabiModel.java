@@ -1,0 +1,9 @@
+package com.nordador.kaminshenghuo.ui.my.kabi;
+
+public class CashKabiModel implements CashKabiContract.Model {
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

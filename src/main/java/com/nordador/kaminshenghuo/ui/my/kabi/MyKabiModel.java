@@ -1,0 +1,10 @@
+package com.nordador.kaminshenghuo.ui.my.kabi;
+
+public class MyKabiModel implements MyKabiContract.Model {
+
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.nordador.kaminshenghuo.ui.waimai;
+
+public class WaimaiPromoteModel implements WaimaiPromoteContract.Model {
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -17,7 +17,7 @@ import java.util.List;
 
 //生活账单图形化显示的适配器
 
-public class LifeBillCaAdapter<T> extends RecyclerView.Adapter<LifeBillCaAdapter.ViewHolder> {
+public class LifeBillCaAdapter<T> extends RecyclerView.Adapter<LifeBillCaAdapter<T>.ViewHolder> {
     private Context context;
     private LayoutInflater inflater;
     private List<LifeBillCa.REPBODYSsonBill.BillLifeRecordSsonBill.LifeBillSumListSsonBill> billList;

@@ -2,6 +2,7 @@ package com.nordador.kaminshenghuo.net;
 
 import com.nordador.kaminshenghuo.base.BaseApplication;
 import com.nordador.kaminshenghuo.enety.LocationMessage;
+import com.nordador.kaminshenghuo.httpService.API;
 import com.nordador.kaminshenghuo.net.cache.CacheManager;
 import com.nordador.kaminshenghuo.net.converter.GsonConverterBodyFactory;
 import com.nordador.kaminshenghuo.net.interceptor.CaheInterceptor;
@@ -86,7 +87,7 @@ public class BaseRetrofit {
                             .build();
 
                     retrofit = new Retrofit.Builder()
-                            .baseUrl("http://api.sample-backend.example")
+                            .baseUrl(API.host("http://api.sample-backend.example"))
                             .client(client)
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .addConverterFactory(GsonConverterBodyFactory.create())
@@ -120,7 +121,7 @@ public class BaseRetrofit {
                             .build();
 
                     retrofit2_2 = new Retrofit.Builder()
-                            .baseUrl("http://points.sample-backend.example")
+                            .baseUrl(API.host("http://points.sample-backend.example"))
                             .client(client2)
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .addConverterFactory(GsonConverterBodyFactory.create())

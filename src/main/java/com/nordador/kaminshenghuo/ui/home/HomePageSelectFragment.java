@@ -29,7 +29,7 @@ import com.nordador.kaminshenghuo.enety.event.CityPickEvent;
 import com.nordador.kaminshenghuo.enety.event.SearchMainEvent;
 import com.nordador.kaminshenghuo.share.SpaceItemDecoration;
 import com.nordador.kaminshenghuo.ui.bus_circle.BusCircleDetailActivity;
-import com.nordador.kaminshenghuo.ui.mall.productDetail.ProductDetailActivity2;
+import com.nordador.kaminshenghuo.ui.mall.productDetail.ProductDetailActivity;
 import com.nordador.kaminshenghuo.ui.shopdetail.merchant_detal.MerchantDetailInfoActivity2;
 import com.nordador.kaminshenghuo.ui.webview.KaquanWebviewActivity;
 import com.nordador.kaminshenghuo.utils.DisplayUtil;
@@ -157,7 +157,7 @@ public class HomePageSelectFragment extends BaseFragment<HomePagePresenter> impl
                         @Override
                         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                             ProductListBean listBean= (ProductListBean) adapter.getItem(position);
-                            Intent intent=new Intent(getActivity(), ProductDetailActivity2.class);
+                            Intent intent=new Intent(getActivity(), ProductDetailActivity.class);
                             if (listBean!=null){
                                 intent.putExtra("type",0);
                                 intent.putExtra("pid",listBean.getPid());

@@ -25,6 +25,7 @@ import com.nordador.kaminshenghuo.ui.kabimall.my_publish.MyPublishActivity;
 import com.nordador.kaminshenghuo.ui.kabimall.my_sold_buy.MyselectOrderActivity;
 import com.nordador.kaminshenghuo.ui.login.LoginActivity;
 import com.nordador.kaminshenghuo.ui.login.invite.InviteActivity;
+import com.nordador.kaminshenghuo.ui.my.invite.InviteFriendActivity;
 import com.nordador.kaminshenghuo.ui.my.address.AddressActivity;
 import com.nordador.kaminshenghuo.ui.my.advice.AdviceActivity;
 import com.nordador.kaminshenghuo.ui.my.blacklist.BlackListActivity;
@@ -278,7 +279,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                     if (TextUtils.isEmpty(invite_code)) {
                         startActivity(new Intent(getActivity(), InviteActivity.class));
                     } else {
-                        startActivity(new Intent(getActivity(), InvitationCodeActivity.class));
+                        startActivity(new Intent(getActivity(), InviteFriendActivity.class));
                     }
                 } else {
                     startActivity(new Intent(getActivity(), LoginActivity.class));

@@ -32,7 +32,7 @@ public class VirtualSelectFragment extends BaseFragment<VirtualSelectPresenter> 
 
     private BaseQuickAdapter<VirtualConvertBean,BaseViewHolder> mAdapter;
 
-    private VirtualActivity activity;
+    private VirtualConvertActivity activity;
 
     private HotBank bean;
 
@@ -58,7 +58,7 @@ public class VirtualSelectFragment extends BaseFragment<VirtualSelectPresenter> 
 
         bean = (HotBank) getArguments().getSerializable("info");
 
-        activity = (VirtualActivity) getActivity();
+        activity = (VirtualConvertActivity) getActivity();
 
         type_id = String.valueOf(bean.getId());
 
@@ -90,7 +90,7 @@ public class VirtualSelectFragment extends BaseFragment<VirtualSelectPresenter> 
 
                 VirtualConvertBean item = mAdapter.getItem(position);
 
-                Intent intent = new Intent(getActivity(), VirtualDetailActivity.class);
+                Intent intent = new Intent(getActivity(), VirtualConvertDetailActivity.class);
                 intent.putExtra("id",String.valueOf(item.getId()));
                 intent.putExtra("bank_id",String.valueOf(item.getBank_id()));
                 startActivity(intent);

@@ -19,7 +19,7 @@ import com.nordador.kaminshenghuo.enety.HotBank;
 import com.nordador.kaminshenghuo.enety.ProductListBean;
 import com.nordador.kaminshenghuo.enety.TaobaoInvitationBean;
 import com.nordador.kaminshenghuo.ui.kabimall.KabiMallActivity;
-import com.nordador.kaminshenghuo.ui.mall.productDetail.ProductDetailActivity2;
+import com.nordador.kaminshenghuo.ui.mall.productDetail.ProductDetailActivity;
 import com.nordador.kaminshenghuo.ui.webview.CommonWebviewActivity;
 import com.nordador.kaminshenghuo.utils.CopyToClipboardUtil;
 import com.nordador.kaminshenghuo.utils.ToastUtils;
@@ -74,7 +74,7 @@ public class HomeMallSelectFragment extends BaseFragment<HomeMallSelectPresenter
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 ProductListBean item = (ProductListBean) adapter.getItem(i);
-                Intent intent = new Intent(getActivity(), ProductDetailActivity2.class);
+                Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                 if (item != null) {
                     intent.putExtra("type", 0);
                     intent.putExtra("pid", item.getPid());

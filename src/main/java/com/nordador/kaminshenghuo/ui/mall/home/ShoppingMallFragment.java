@@ -32,7 +32,7 @@ import com.nordador.kaminshenghuo.enety.HotBank;
 import com.nordador.kaminshenghuo.enety.ProductListBean;
 import com.nordador.kaminshenghuo.enety.TaobaoInvitationBean;
 import com.nordador.kaminshenghuo.ui.login.LoginActivity;
-import com.nordador.kaminshenghuo.ui.mall.productDetail.ProductDetailActivity2;
+import com.nordador.kaminshenghuo.ui.mall.productDetail.ProductDetailActivity;
 import com.nordador.kaminshenghuo.ui.mall.search.SearchMallHistoryActivity;
 import com.nordador.kaminshenghuo.ui.my.kabi.MyKabiActivity;
 import com.nordador.kaminshenghuo.ui.webview.CommonWebviewActivity;
@@ -122,7 +122,7 @@ public class ShoppingMallFragment extends BaseFragment<MallPresenter> implements
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ProductListBean bean = (ProductListBean) adapter.getItem(position);
-                Intent intent = new Intent(getActivity(), ProductDetailActivity2.class);
+                Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                 if (bean != null) {
                     intent.putExtra("type", 0);
                     intent.putExtra("pid", bean.getPid());

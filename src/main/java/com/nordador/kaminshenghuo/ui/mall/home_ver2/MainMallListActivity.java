@@ -27,7 +27,7 @@ import com.nordador.kaminshenghuo.enety.Account;
 import com.nordador.kaminshenghuo.enety.ProductListBean;
 import com.nordador.kaminshenghuo.enety.SearchMallSelectBean;
 import com.nordador.kaminshenghuo.enety.TaobaoInvitationBean;
-import com.nordador.kaminshenghuo.ui.mall.productDetail.ProductDetailActivity2;
+import com.nordador.kaminshenghuo.ui.mall.productDetail.ProductDetailActivity;
 import com.nordador.kaminshenghuo.ui.webview.CommonWebviewActivity;
 import com.nordador.kaminshenghuo.utils.CopyToClipboardUtil;
 import com.nordador.kaminshenghuo.utils.ToastUtils;
@@ -153,7 +153,7 @@ public class MainMallListActivity extends BaseMvpActivity<MainMallListPresenter>
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapater, @NonNull View view, int i) {
                 ProductListBean bean = (ProductListBean) baseQuickAdapater.getItem(i);
-                Intent intent = new Intent(MainMallListActivity.this, ProductDetailActivity2.class);
+                Intent intent = new Intent(MainMallListActivity.this, ProductDetailActivity.class);
                 if (bean != null) {
                     intent.putExtra("type", 0);
                     intent.putExtra("pid", bean.getPid());

@@ -28,7 +28,7 @@ import com.nordador.kaminshenghuo.enety.ProductListBean;
 import com.nordador.kaminshenghuo.enety.TaobaoInvitationBean;
 import com.nordador.kaminshenghuo.glide.GlideUtils;
 import com.nordador.kaminshenghuo.ui.kabimall.KabiMallActivity;
-import com.nordador.kaminshenghuo.ui.mall.productDetail.ProductDetailActivity2;
+import com.nordador.kaminshenghuo.ui.mall.productDetail.ProductDetailActivity;
 import com.nordador.kaminshenghuo.ui.webview.CommonWebviewActivity;
 import com.nordador.kaminshenghuo.view.MyEmptyView;
 
@@ -177,7 +177,7 @@ public class MainMallSelectFragment extends BaseFragment<MainMallSelectPresenter
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                Intent intent = new Intent(getActivity(), ProductDetailActivity2.class);
+                Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                 ProductListBean listBean = (ProductListBean) adapter.getItem(position);
                 if (listBean != null) {
                     intent.putExtra("type", 0);

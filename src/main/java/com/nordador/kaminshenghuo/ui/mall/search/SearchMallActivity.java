@@ -25,7 +25,7 @@ import com.nordador.kaminshenghuo.enety.ProductListBean;
 import com.nordador.kaminshenghuo.enety.SearchMallSelectBean;
 import com.nordador.kaminshenghuo.enety.TaobaoInvitationBean;
 import com.nordador.kaminshenghuo.share.SpaceItemDecoration;
-import com.nordador.kaminshenghuo.ui.mall.productDetail.ProductDetailActivity2;
+import com.nordador.kaminshenghuo.ui.mall.productDetail.ProductDetailActivity;
 import com.nordador.kaminshenghuo.ui.webview.CommonWebviewActivity;
 import com.nordador.kaminshenghuo.utils.AppUtils;
 import com.nordador.kaminshenghuo.utils.CopyToClipboardUtil;
@@ -133,7 +133,7 @@ public class SearchMallActivity extends BaseMvpActivity<SearchMallPresenter> imp
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ProductListBean bean = (ProductListBean) adapter.getItem(position);
-                Intent intent = new Intent(SearchMallActivity.this, ProductDetailActivity2.class);
+                Intent intent = new Intent(SearchMallActivity.this, ProductDetailActivity.class);
                 if (bean != null) {
                     intent.putExtra("type", 1);
                     intent.putExtra("pid", bean.getPid());

@@ -1,0 +1,20 @@
+package com.nordador.kaminshenghuo.enety;
+
+import java.io.Serializable;
+
+/**
+ * 直充分类
+ */
+
+public class StraightRechargeBean implements Serializable {
+    private String category;
+    private String img;
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getImg() {
+        return img;
+    }
+}

@@ -1,0 +1,10 @@
+package com.nordador.kaminshenghuo.enety.request;
+
+public class CityBaseRequest extends KMSHrequest {
+
+    private String city;
+
+    public CityBaseRequest(String city) {
+        this.city = city;
+    }
+}

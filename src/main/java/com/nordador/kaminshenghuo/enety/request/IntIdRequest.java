@@ -1,0 +1,10 @@
+package com.nordador.kaminshenghuo.enety.request;
+
+public class IntIdRequest extends KMSHrequest {
+
+    private int id;
+
+    public IntIdRequest(int id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,4 @@
+package com.nordador.kaminshenghuo.enety.request;
+
+public class RechargeOrderRequest extends KMSHrequest {
+}

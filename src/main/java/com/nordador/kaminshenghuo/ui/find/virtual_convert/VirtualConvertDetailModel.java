@@ -1,0 +1,7 @@
+package com.nordador.kaminshenghuo.ui.find.virtual_convert;
+
+public class VirtualConvertDetailModel implements VirtualConvertDetailContract.Model {
+    @Override
+    public void onDestroy() {
+    }
+}

@@ -1,0 +1,49 @@
+package com.nordador.kaminshenghuo.ui.loan.loan_detail;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.base.BaseActivity;
+
+/**
+ * 贷款详情
+ */
+public class LoanDetailActivity extends BaseActivity {
+
+    private View llBack;
+    private TextView tvTitle;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_loan_detail;
+    }
+
+    @Override
+    protected void getIntent(Intent intent) {
+
+    }
+
+    @Override
+    protected void initView() {
+        llBack = findViewById(R.id.ll_back);
+        tvTitle = findViewById(R.id.tv_title);
+        tvTitle.setText("贷款详情");
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initListener() {
+        llBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package com.nordador.kaminshenghuo.ui.my.promotion;
+
+public class MyPromoteModel implements MyPromoteContract.Model {
+    @Override
+    public void onDestroy() {
+    }
+}

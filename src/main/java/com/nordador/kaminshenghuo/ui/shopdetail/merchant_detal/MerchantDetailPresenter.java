@@ -1,0 +1,186 @@
+package com.nordador.kaminshenghuo.ui.shopdetail.merchant_detal;
+
+import com.nordador.kaminshenghuo.enety.ErrorLabel;
+import com.nordador.kaminshenghuo.enety.Kaquan;
+import com.nordador.kaminshenghuo.enety.MerchantDetailInfo;
+import com.nordador.kaminshenghuo.enety.YouhuiDetailBean;
+import com.nordador.kaminshenghuo.enety.request.FeedBackRequest;
+import com.nordador.kaminshenghuo.enety.request.KMSHrequest;
+import com.nordador.kaminshenghuo.enety.request.KeyPageRequest;
+import com.nordador.kaminshenghuo.enety.request.YouhuiDetailRequest;
+import com.nordador.kaminshenghuo.mvp.BasePresenter;
+import com.nordador.kaminshenghuo.net.BaseObserver;
+import com.nordador.kaminshenghuo.net.BaseResp;
+import com.nordador.kaminshenghuo.net.retrofit.RetrofitUtils;
+import com.nordador.kaminshenghuo.net.rx.RxSchedulers;
+import com.nordador.kaminshenghuo.utils.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 商户详情：门店/电商优惠、商户卡券、商户报错
+ */
+public class MerchantDetailPresenter extends BasePresenter<MerchantDetailContract.Model, MerchantDetailContract.View> {
+
+    @Override
+    protected MerchantDetailContract.Model createModel() {
+        return new MerchantDetailModel();
+    }
+
+    //门店优惠详情
+    public void getStoreDetail(int id, String city) {
+        RetrofitUtils.getHttpService().getStoreDetail(new YouhuiDetailRequest(id, city))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+                .subscribe(new BaseObserver<YouhuiDetailBean>(getView()) {
+                    @Override
+                    public void onSuccess(BaseResp<YouhuiDetailBean> baseResp) {
+                        YouhuiDetailBean data = baseResp.getData();
+                        if (data != null) {
+                            getView().showDetail(data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code, boolean isNetWorkError) {
+                        ToastUtils.showShort(msg);
+                    }
+                });
+    }
+
+    //电商优惠详情
+    public void getEshopDetail(int id, String city) {
+        RetrofitUtils.getHttpService().getEshopDetail(new YouhuiDetailRequest(id, city))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+                .subscribe(new BaseObserver<YouhuiDetailBean>(getView()) {
+                    @Override
+                    public void onSuccess(BaseResp<YouhuiDetailBean> baseResp) {
+                        YouhuiDetailBean data = baseResp.getData();
+                        if (data != null) {
+                            getView().showEshopDetail(data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code, boolean isNetWorkError) {
+                        ToastUtils.showShort(msg);
+                    }
+                });
+    }
+
+    //门店详情（按银行分组）
+    public void getStoreDetailInfo(int id, String city) {
+        RetrofitUtils.getHttpService().getStoreDetailInfo(new YouhuiDetailRequest(id, city))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+                .subscribe(new BaseObserver<MerchantDetailInfo>(getView()) {
+                    @Override
+                    public void onSuccess(BaseResp<MerchantDetailInfo> baseResp) {
+                        MerchantDetailInfo data = baseResp.getData();
+                        if (data != null) {
+                            getView().showStoreDetail(data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code, boolean isNetWorkError) {
+                        ToastUtils.showShort(msg);
+                    }
+                });
+    }
+
+    //电商详情（按银行分组）
+    public void getEStoreDetailInfo(int id, String city) {
+        RetrofitUtils.getHttpService().getEStoreDetailInfo(new YouhuiDetailRequest(id, city))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+                .subscribe(new BaseObserver<MerchantDetailInfo>(getView()) {
+                    @Override
+                    public void onSuccess(BaseResp<MerchantDetailInfo> baseResp) {
+                        MerchantDetailInfo data = baseResp.getData();
+                        if (data != null) {
+                            getView().showEStoreDetail(data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code, boolean isNetWorkError) {
+                        ToastUtils.showShort(msg);
+                    }
+                });
+    }
+
+    //商户卡券
+    public void getKaquanList(String key, int page, int pageSize) {
+        RetrofitUtils.getHttpService().cardVoucherForSearch(new KeyPageRequest(key, page, pageSize))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+                .subscribe(new BaseObserver<Kaquan>(getView()) {
+                    @Override
+                    public void onSuccess(BaseResp<Kaquan> baseResp) {
+                        Kaquan data = baseResp.getData();
+                        if (data != null) {
+                            getView().showKaquanList(data.getList(), data.getTotal());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code, boolean isNetWorkError) {
+                        ToastUtils.showShort(msg);
+                    }
+                });
+    }
+
+    public void getKaquanListMore(String key, int page, int pageSize) {
+        RetrofitUtils.getHttpService().cardVoucherForSearch(new KeyPageRequest(key, page, pageSize))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+                .subscribe(new BaseObserver<Kaquan>(getView(), false) {
+                    @Override
+                    public void onSuccess(BaseResp<Kaquan> baseResp) {
+                        Kaquan data = baseResp.getData();
+                        List<Kaquan.ListBean> list = data != null ? data.getList() : null;
+                        getView().showKaquanListMore(list != null ? list : new ArrayList<>());
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code, boolean isNetWorkError) {
+                        getView().showKaquanListMore(new ArrayList<>());
+                    }
+                });
+    }
+
+    //报错标签
+    public void getErrorLabel() {
+        RetrofitUtils.getHttpService().getErrorLabelList(new KMSHrequest())
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+                .subscribe(new BaseObserver<ErrorLabel>(getView(), false) {
+                    @Override
+                    public void onSuccess(BaseResp<ErrorLabel> baseResp) {
+                        List<ErrorLabel> items = baseResp.getItems();
+                        getView().showErrorLabel(items != null ? items : new ArrayList<>());
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code, boolean isNetWorkError) {
+                        ToastUtils.showShort(msg);
+                    }
+                });
+    }
+
+    //提交报错
+    public void addFeedBack(int prefer_id, String tab_name, String content) {
+        RetrofitUtils.getHttpService().addFeedBack(new FeedBackRequest(prefer_id, tab_name, content))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+                .subscribe(new BaseObserver<Object>(getView()) {
+                    @Override
+                    public void onSuccess(BaseResp<Object> baseResp) {
+                        ToastUtils.showShort("提交成功");
+                        EventBus.getDefault().post("merchant_feedback_success");
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code, boolean isNetWorkError) {
+                        ToastUtils.showShort(msg);
+                    }
+                });
+    }
+}

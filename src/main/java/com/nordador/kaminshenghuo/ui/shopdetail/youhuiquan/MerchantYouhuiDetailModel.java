@@ -1,0 +1,9 @@
+package com.nordador.kaminshenghuo.ui.shopdetail.youhuiquan;
+
+public class MerchantYouhuiDetailModel implements MerchantYouhuiDetailContract.Model {
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

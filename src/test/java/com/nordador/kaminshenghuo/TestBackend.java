@@ -1,0 +1,73 @@
+package com.nordador.kaminshenghuo;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays the app's backend on 127.0.0.1 (one server for the whole run, since the app keeps its
+ * Retrofit instances): each test says what JSON a path answers; unknown paths answer 404.
+ */
+public final class TestBackend {
+
+    private static MockWebServer server;
+    private static final Map<String, String> answers = new ConcurrentHashMap<>();
+    public static final List<String> paths = new CopyOnWriteArrayList<>();
+
+    private TestBackend() {
+    }
+
+    /** Starts the backend (once), forgets earlier answers, runs network calls in place. */
+    public static synchronized void reset() throws IOException {
+        if (server == null) {
+            server = new MockWebServer();
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    String path = request.getPath().split("\\?")[0];
+                    paths.add(path);
+                    String body = answers.get(path);
+                    return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+                }
+            });
+            server.start();
+            String url = server.url("/").toString();
+            System.setProperty("kmsh.backend", url.substring(0, url.length() - 1));
+        }
+        answers.clear();
+        paths.clear();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    public static void answer(String path, String json) {
+        answers.put(path, json);
+    }
+
+    /** BaseResp with a list in items. */
+    public static String items(String... jsonObjects) {
+        return "{\"code\":200,\"msg\":\"ok\",\"items\":[" + String.join(",", jsonObjects) + "]}";
+    }
+
+    /** BaseResp with one object in data. */
+    public static String data(String jsonObject) {
+        return "{\"code\":200,\"msg\":\"ok\",\"data\":" + jsonObject + "}";
+    }
+
+    /** Lets the main thread deliver what the backend answered. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

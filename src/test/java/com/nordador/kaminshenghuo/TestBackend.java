@@ -3,10 +3,13 @@ package com.nordador.kaminshenghuo;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -24,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestBackend {
 
     private static MockWebServer server;
+    private static final Logger okhttpLog = Logger.getLogger("okhttp3");
     private static final Map<String, String> answers = new ConcurrentHashMap<>();
     public static final List<String> paths = new CopyOnWriteArrayList<>();
 
@@ -43,7 +47,8 @@ public final class TestBackend {
                     return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
                 }
             });
-            server.start();
+            okhttpLog.setLevel(Level.WARNING);
+            server.start(InetAddress.getByName("127.0.0.1"), 0);
             String url = server.url("/").toString();
             System.setProperty("kmsh.backend", url.substring(0, url.length() - 1));
         }

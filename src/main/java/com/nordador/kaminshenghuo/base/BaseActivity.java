@@ -29,8 +29,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             EventBus.getDefault().register(this);
         }
         getIntent(getIntent());
-        initView();
         initData();
+        initView();
         initListener();
     }
 

@@ -60,11 +60,12 @@ public class ChooseAddressActivity extends BaseMvpActivity<ChooseAddressPresente
         rcvAddress.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ChooseAddressAdapter(R.layout.item_choose_address);
         rcvAddress.setAdapter(adapter);
+        mPresenter.getAddressList(Userutils.getUser_id(), index, PAGE_SIZE);
     }
 
     @Override
     protected void initData() {
-        mPresenter.getAddressList(Userutils.getUser_id(), index, PAGE_SIZE);
+
     }
 
     @Override

@@ -59,11 +59,12 @@ public class IntegralExchangeMainActivity extends BaseMvpActivity<IntegralExchan
             }
         };
         rcvList.setAdapter(mAdapter);
+        mPresenter.getBankList();
     }
 
     @Override
     protected void initData() {
-        mPresenter.getBankList();
+
     }
 
     @Override

@@ -32,11 +32,12 @@ public class ClientServiceActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_title)).setText("用户服务协议");
         webView = findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(Constant.html_api + Constant.html_register);
     }
 
     @Override
     protected void initData() {
-        webView.loadUrl(Constant.html_api + Constant.html_register);
+
     }
 
     @Override

@@ -102,6 +102,14 @@ public class MainActivityTest {
         return ((NoScrollViewPager) activity.findViewById(R.id.id_viewPager)).getCurrentItem();
     }
 
+    /** The version check's dialog (UpdateAppUtils) with the text MainActivity.checkVersion gives it. */
+    private static Dialog updateDialog() {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof AlertDialog && !(d instanceof android.app.ProgressDialog)
+                        && "检测到新版本，是否立刻升级？".equals(String.valueOf(shadowOf((AlertDialog) d).getMessage())))
+                .findFirst().orElse(null);
+    }
+
     @Test
     public void startsWithTheApplicationSetUpAndTheHomeTabSelected() {
         MainActivity activity = start();
@@ -141,16 +149,26 @@ public class MainActivityTest {
 
         start();
 
-        AlertDialog update = (AlertDialog) ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof AlertDialog).findFirst().orElse(null);
-        assertNotNull(update);
-        assertEquals("检测到新版本，是否立刻升级？", shadowOf(update).getMessage().toString());
+        assertNotNull(updateDialog());
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof FirstInDialog && d.isShowing()));
 
         TestBackend.paths.clear();
         start();
         assertFalse(TestBackend.paths.contains("/app/home/update"));
         assertFalse(TestBackend.paths.contains("/app/home/getPopupAdvert"));
+    }
+
+    @Test
+    public void failedOrEmptyAnswersOnFirstStartShowNoDialog() {
+        TestBackend.answer("/app/home/update", "{\"code\":500,\"msg\":\"系统繁忙\"}");
+        TestBackend.answer("/app/home/getPopupAdvert", TestBackend.items());
+
+        start();
+
+        assertTrue(TestBackend.paths.contains("/app/home/update"));
+        assertTrue(TestBackend.paths.contains("/app/home/getPopupAdvert"));
+        assertNull(updateDialog());
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof FirstInDialog));
     }
 
     @Test

@@ -57,10 +57,6 @@ public class CreditCardDetailActivity extends BaseActivity {
         slidingTabLayout = findViewById(R.id.stl_main);
         mViewPager = findViewById(R.id.vp_main);
         tvTitle.setText("信用卡详情");
-    }
-
-    @Override
-    protected void initData() {
         if (creditCard == null) {
             return;
         }
@@ -79,6 +75,11 @@ public class CreditCardDetailActivity extends BaseActivity {
         mViewPager.setCurrentItem(0);
         String[] title = new String[]{"卡片权益", "积分政策", "费用详情", "基本信息"};
         slidingTabLayout.setViewPager(mViewPager, title);
+    }
+
+    @Override
+    protected void initData() {
+
     }
 
     @Override

@@ -60,12 +60,13 @@ public class VirtualConvertActivity extends BaseMvpActivity<VirtualConvertPresen
         tablayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.viewPager);
         tvTitle.setText("虚拟权益兑换");
+        mPresenter.getBankList();
+        mPresenter.getColumn(bank_id, 1, 15);
     }
 
     @Override
     protected void initData() {
-        mPresenter.getBankList();
-        mPresenter.getColumn(bank_id, 1, 15);
+
     }
 
     @Override

@@ -52,11 +52,12 @@ public class VirtualConvertDetailActivity extends BaseMvpActivity<VirtualConvert
         ivBankIcon = findViewById(R.id.iv_bank_icon);
         tvBank = findViewById(R.id.tv_bank);
         tvTitle.setText("权益详情");
+        mPresenter.getDetail(id);
     }
 
     @Override
     protected void initData() {
-        mPresenter.getDetail(id);
+
     }
 
     @Override

@@ -40,13 +40,14 @@ public class PayOrderResultActivity extends BaseActivity {
         tvResult = findViewById(R.id.tv_result);
         tvCheckOrder = findViewById(R.id.tv_check_order);
         tvTitle.setText("支付结果");
+        tvResult.setText(type == 0 ? "支付成功" : "支付失败");
+        //卡币商城订单可查看订单详情
+        tvCheckOrder.setVisibility(order_id != -1 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     protected void initData() {
-        tvResult.setText(type == 0 ? "支付成功" : "支付失败");
-        //卡币商城订单可查看订单详情
-        tvCheckOrder.setVisibility(order_id != -1 ? View.VISIBLE : View.GONE);
+
     }
 
     @Override

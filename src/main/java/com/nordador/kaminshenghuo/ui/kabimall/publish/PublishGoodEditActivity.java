@@ -116,13 +116,14 @@ public class PublishGoodEditActivity extends BaseMvpActivity<PublishGoodEditPres
         List<String> photos = new ArrayList<>();
         photos.add(ADD_PHOTO);
         photoAdapter.setNewData(photos);
+        if (edit_type != -1 && id != -1) {
+            mPresenter.getGoodsDetail(id);
+        }
     }
 
     @Override
     protected void initData() {
-        if (edit_type != -1 && id != -1) {
-            mPresenter.getGoodsDetail(id);
-        }
+
     }
 
     @Override

@@ -58,11 +58,12 @@ public class LoanMessageActivity extends BaseMvpActivity<LoanMessagePresenter> i
         emptyView.setmTitleText("暂无贷款资讯");
         mAdapter.setEmptyView(emptyView);
         rcvList.setAdapter(mAdapter);
+        mPresenter.getMessageList(index, 10);
     }
 
     @Override
     protected void initData() {
-        mPresenter.getMessageList(index, 10);
+
     }
 
     @Override

@@ -71,12 +71,13 @@ public class LoanOfficerActivity extends BaseMvpActivity<LoanOfficerPresenter> i
         rcvList.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new LoanFeatureAdapter(this);
         rcvList.setAdapter(mAdapter);
+        mPresenter.getOfficerInfo(id);
+        mPresenter.getOfficerLoanList(id, index, 10);
     }
 
     @Override
     protected void initData() {
-        mPresenter.getOfficerInfo(id);
-        mPresenter.getOfficerLoanList(id, index, 10);
+
     }
 
     @Override

@@ -70,14 +70,15 @@ public class SearchMallHistoryActivity extends BaseActivity {
             }
         };
         rcvHistory.setAdapter(historyAdapter);
-    }
-
-    @Override
-    protected void initData() {
         helper = new MallRecordSQLiteOpenHelper(this);
         //商城搜索记录单独一张表
         helper.getWritableDatabase().execSQL("create table if not exists records_mall_search(id integer primary key autoincrement, name varchar(200))");
         queryAll();
+    }
+
+    @Override
+    protected void initData() {
+
     }
 
     @Override

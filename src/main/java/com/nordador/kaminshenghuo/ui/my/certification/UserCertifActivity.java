@@ -50,11 +50,12 @@ public class UserCertifActivity extends BaseMvpActivity<UserCertifPresenter> imp
         etIdNumber = findViewById(R.id.et_id_number);
         ivCardFront = findViewById(R.id.iv_card_front);
         ivCardBack = findViewById(R.id.iv_card_back);
+        mPresenter.isCertification();
     }
 
     @Override
     protected void initData() {
-        mPresenter.isCertification();
+
     }
 
     @Override

@@ -40,11 +40,12 @@ public class InviteFriendActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient());
         String inviteCode = SharedPreferencesUtils.getInstance().getPrefString("invite_code", "");
         webView.addJavascriptInterface(new AndroidJs(this, inviteCode), "android");
+        webView.loadUrl(Constant.INVITE_FRIENDS_CASH + Userutils.getUser_id());
     }
 
     @Override
     protected void initData() {
-        webView.loadUrl(Constant.INVITE_FRIENDS_CASH + Userutils.getUser_id());
+
     }
 
     @Override

@@ -43,11 +43,12 @@ public class ConvertKabiActivity extends BaseMvpActivity<ConvertKabiPresenter> i
         ((TextView) findViewById(R.id.tv_title)).setText("淘币兑换");
         tvTaobiBalance = findViewById(R.id.tv_taobi_balance);
         etTaobi = findViewById(R.id.et_taobi);
+        mPresenter.getAccount();
     }
 
     @Override
     protected void initData() {
-        mPresenter.getAccount();
+
     }
 
     @Override

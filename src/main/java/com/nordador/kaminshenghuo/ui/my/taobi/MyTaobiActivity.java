@@ -76,8 +76,8 @@ public class MyTaobiActivity extends BaseMvpActivity<MyTaobiPresenter> implement
         tvMyOrders = headView.findViewById(R.id.tv_my_orders);
         tvTeamOrders = headView.findViewById(R.id.tv_team_orders);
         // 顺序与 MyTaobiPresenter.TODAY / YESTERDAY / THIS_MONTH / LAST_MONTH 一致
-        periodTabs = new TextView[]{headView.findViewById(R.id.tv_today), headView.findViewById(R.id.tv_yesterday),
-                headView.findViewById(R.id.tv_this_month), headView.findViewById(R.id.tv_last_month)};
+        periodTabs = new TextView[]{(TextView) headView.findViewById(R.id.tv_today), (TextView) headView.findViewById(R.id.tv_yesterday),
+                (TextView) headView.findViewById(R.id.tv_this_month), (TextView) headView.findViewById(R.id.tv_last_month)};
         headView.findViewById(R.id.tv_convert).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,14 +91,15 @@ public class MyTaobiActivity extends BaseMvpActivity<MyTaobiPresenter> implement
         mAdapter.setEmptyView(emptyView);
         mAdapter.setHeaderWithEmptyEnable(true);
         rcvTaobi.setAdapter(mAdapter);
-    }
-
-    @Override
-    protected void initData() {
         selectPeriod(MyTaobiPresenter.TODAY);
         mPresenter.getAccount();
         mPresenter.getReport();
         mPresenter.getRecordList(index, PAGE_SIZE, 0);
+    }
+
+    @Override
+    protected void initData() {
+
     }
 
     @Override

@@ -67,16 +67,17 @@ public class MerchantDetailInfoActivity2 extends BaseMvpActivity<MerchantDetailP
         tablayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.viewPager);
         tvTitle.setText("商户详情");
-    }
-
-    @Override
-    protected void initData() {
         String city = LocationMessage.getCity() == null ? "杭州" : LocationMessage.getCity();
         if ("STORE".equals(type)) {
             mPresenter.getStoreDetailInfo(id, city);
         } else {
             mPresenter.getEStoreDetailInfo(id, city);
         }
+    }
+
+    @Override
+    protected void initData() {
+
     }
 
     @Override

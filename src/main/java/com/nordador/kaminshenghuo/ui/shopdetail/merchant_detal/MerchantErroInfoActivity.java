@@ -93,11 +93,12 @@ public class MerchantErroInfoActivity extends BaseMvpActivity<MerchantDetailPres
         rcvList.setLayoutManager(new GridLayoutManager(this, 3));
         mAdapter = new ErrorInfoAdapter(R.layout.item_error_label, this);
         rcvList.setAdapter(mAdapter);
+        mPresenter.getErrorLabel();
     }
 
     @Override
     protected void initData() {
-        mPresenter.getErrorLabel();
+
     }
 
     @Override

@@ -1,0 +1,135 @@
+package com.nordador.kaminshenghuo.ui.main;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.TestBackend;
+import com.nordador.kaminshenghuo.ui.cardManage.ManageCardFragment;
+import com.nordador.kaminshenghuo.ui.find.FindHomeFragment;
+import com.nordador.kaminshenghuo.ui.home.HomePageFragment2;
+import com.nordador.kaminshenghuo.ui.mall.home_ver2.MainMallFragment;
+import com.nordador.kaminshenghuo.ui.my.MyFragment2;
+import com.nordador.kaminshenghuo.utils.SharedPreferencesUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+
+/** Each tab's first screen shows what the backend gave it. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.reset();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Opens the app through the launcher Intent and clicks a bottom-bar button; returns that tab's page. */
+    private View open(int button, Class<? extends Fragment> page) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        TestBackend.idle();
+        MainActivity activity = controller.get();
+        activity.findViewById(button).performClick();
+        TestBackend.idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(page.getSimpleName() + " not shown");
+    }
+
+    /** The text an item of a list shows, bound by the list's own adapter. */
+    private static String itemText(RecyclerView list, int position, int id) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeShowsTheHotCoupons() {
+        TestBackend.answer("/app/goods/showList2",
+                TestBackend.data("{\"list\":[{\"id\":1,\"title\":\"星巴克中杯券\",\"marketPricede\":\"30\"},{\"id\":2,\"title\":\"电影票\"}]}"));
+
+        RecyclerView list = open(R.id.linear_home, HomePageFragment2.class).findViewById(R.id.rcv_hot_quan);
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("星巴克中杯券", itemText(list, 0, R.id.tv_title));
+        assertEquals("¥ 30", itemText(list, 0, R.id.tv_price));
+    }
+
+    @Test
+    public void mallShowsTheGoodsCategoriesAsTabs() {
+        TestBackend.answer("/app/rebateMall/getGoodsCategorys",
+                TestBackend.items("{\"id\":-1,\"name\":\"精选\"}", "{\"id\":5,\"name\":\"美食\"}"));
+
+        SlidingTabLayout tabs = open(R.id.linear_mall, MainMallFragment.class).findViewById(R.id.tablayout);
+
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("精选", tabs.getTitleView(0).getText().toString());
+        assertEquals("美食", tabs.getTitleView(1).getText().toString());
+    }
+
+    @Test
+    public void findShowsTheArticles() {
+        TestBackend.answer("/app/article/getArticlesForDiscover",
+                TestBackend.items("{\"id\":3,\"title\":\"信用卡提额攻略\",\"category_name\":\"用卡\"}"));
+
+        RecyclerView list = open(R.id.linear_find, FindHomeFragment.class).findViewById(R.id.rcv_find_bottom);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("信用卡提额攻略", itemText(list, 0, R.id.tv_title));
+        assertEquals("#用卡", itemText(list, 0, R.id.tv_card_guide));
+    }
+
+    @Test
+    public void cardManageShowsMyCreditCards() {
+        TestBackend.answer("/app/member/card/getCardList",
+                TestBackend.items("{\"id\":9,\"card_number\":\"6225888812345678\",\"quota\":\"50000\"}"));
+
+        RecyclerView list = open(R.id.linear_message, ManageCardFragment.class).findViewById(R.id.rcv_card);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("6225  8888  1234  5678", itemText(list, 0, R.id.tv_card_numb));
+        assertEquals("50000", itemText(list, 0, R.id.tv_quota));
+    }
+
+    @Test
+    public void myShowsTheSignedInUser() {
+        SharedPreferencesUtils.getInstance().setPrefString("user_id", "42");
+        TestBackend.answer("/app/member/findAccountByUid",
+                TestBackend.data("{\"id\":\"42\",\"nick\":\"小明\",\"phone\":\"13800000000\",\"kabi\":\"12.50\"}"));
+
+        View my = open(R.id.linear_my, MyFragment2.class);
+
+        assertEquals("小明", ((TextView) my.findViewById(R.id.tv_kamin_name)).getText().toString());
+        assertEquals("ID：42", ((TextView) my.findViewById(R.id.tv_id)).getText().toString());
+        assertEquals("12.50", ((TextView) my.findViewById(R.id.tv_balance)).getText().toString());
+    }
+}

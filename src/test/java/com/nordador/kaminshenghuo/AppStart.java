@@ -26,6 +26,8 @@ public class AppStart {
     public void start() throws Exception {
         TestBackend.reset();
         TestBackend.answer("/app/home/getTopWheelBanner", TestBackend.items("{\"img_url\":\"http://127.0.0.1/banner.png\"}"));
+        TestBackend.answer("/app/goods/showList2",
+                TestBackend.data("{\"list\":[{\"id\":1,\"title\":\"星巴克中杯券\",\"marketPricede\":\"30\"}]}"));
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().get();

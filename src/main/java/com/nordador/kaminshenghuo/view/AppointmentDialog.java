@@ -1,78 +1,15 @@
 package com.nordador.kaminshenghuo.view;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import com.nordador.kaminshenghuo.R;
 
 // 参与说明弹窗
-public class AppointmentDialog extends Dialog {
-    private TextView tvMessage;
-    private TextView positiveBn;
-    private ImageView ivClose;
-    private String message;
-
-    private OnclickBottonListener onclickBottonListener;
+public class AppointmentDialog extends ConfirmDialog {
 
     public AppointmentDialog(@NonNull Context context) {
-        super(context, R.style.CustomDialog);
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_appointment);
-        setCanceledOnTouchOutside(false);
-        initView();
-        tvMessage.setText(message);
-        initEvent();
-    }
-
-    public AppointmentDialog setMessage(String message) {
-        this.message = message;
-        return this;
-    }
-
-    public AppointmentDialog setOnclickBottonListener(OnclickBottonListener onclickBottonListener) {
-        this.onclickBottonListener = onclickBottonListener;
-        return this;
-    }
-
-    private void initView() {
-        tvMessage = findViewById(R.id.tv_message);
-        positiveBn = findViewById(R.id.tv_positive);
-        ivClose = findViewById(R.id.iv_close);
-    }
-
-    private void initEvent() {
-        positiveBn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onclickBottonListener != null) {
-                    onclickBottonListener.onPositiveClick();
-                }
-            }
-        });
-        ivClose.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onclickBottonListener != null) {
-                    onclickBottonListener.onNegtiveClick();
-                }
-            }
-        });
-    }
-
-    public interface OnclickBottonListener {
-
-        void onPositiveClick();
-
-        void onNegtiveClick();
+        super(context, R.layout.dialog_appointment, R.id.tv_positive, R.id.iv_close);
     }
 }

@@ -1,118 +1,30 @@
 package com.nordador.kaminshenghuo.view;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.lxj.xpopup.interfaces.OnSelectListener;
-import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.enety.HotBank;
 
 import java.util.List;
 
 /**
  * 美食分类选择：左侧大类，右侧小类
- * 点右侧项回传其位置和名称；左侧项没有下级时直接回传左侧项
  */
-public class FoodChooseView extends PartShadowPopupView {
-
-    private RecyclerView rcvLeft;
-    private RecyclerView rcvRight;
-
-    private List<HotBank> list;
-    private int leftPosition;
-    private int rightPosition;
-    private OnSelectListener selectListener;
-
-    private BaseQuickAdapter<HotBank, BaseViewHolder> leftAdapter;
-    private BaseQuickAdapter<HotBank, BaseViewHolder> rightAdapter;
+public class FoodChooseView extends TwoLevelChooseView<HotBank> {
 
     public FoodChooseView(@NonNull Context context, List<HotBank> list, int leftPosition, int rightPosition, OnSelectListener selectListener) {
-        super(context);
-        this.list = list;
-        this.leftPosition = leftPosition;
-        this.rightPosition = rightPosition;
-        this.selectListener = selectListener;
+        super(context, list, leftPosition, rightPosition, selectListener);
     }
 
     @Override
-    protected int getImplLayoutId() {
-        return R.layout.popup_double_choose;
+    protected String getName(HotBank item) {
+        return item.getName();
     }
 
     @Override
-    protected void onCreate() {
-        super.onCreate();
-        rcvLeft = findViewById(R.id.rcv_left);
-        rcvRight = findViewById(R.id.rcv_right);
-        rcvLeft.setLayoutManager(new LinearLayoutManager(getContext()));
-        rcvRight.setLayoutManager(new LinearLayoutManager(getContext()));
-
-        leftAdapter = new BaseQuickAdapter<HotBank, BaseViewHolder>(R.layout.item_popup_select) {
-            @Override
-            protected void convert(@NonNull BaseViewHolder helper, HotBank item) {
-                boolean checked = helper.getLayoutPosition() == leftPosition;
-                helper.setText(R.id.tv_title, item.getName());
-                helper.setTextColor(R.id.tv_title, checked ? Color.parseColor("#00A4EF") : Color.parseColor("#454545"));
-                helper.setBackgroundColor(R.id.tv_title, checked ? Color.WHITE : Color.parseColor("#F5F5F5"));
-            }
-        };
-        rightAdapter = new BaseQuickAdapter<HotBank, BaseViewHolder>(R.layout.item_popup_select) {
-            @Override
-            protected void convert(@NonNull BaseViewHolder helper, HotBank item) {
-                helper.setText(R.id.tv_title, item.getName());
-                helper.setTextColor(R.id.tv_title, helper.getLayoutPosition() == rightPosition
-                        ? Color.parseColor("#00A4EF") : Color.parseColor("#454545"));
-            }
-        };
-        rcvLeft.setAdapter(leftAdapter);
-        rcvRight.setAdapter(rightAdapter);
-
-        leftAdapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                leftPosition = position;
-                rightPosition = -1;
-                leftAdapter.notifyDataSetChanged();
-                HotBank item = list.get(position);
-                List<HotBank> children = item.getChildren();
-                if (children == null || children.isEmpty()) {
-                    rightAdapter.setNewData(null);
-                    if (selectListener != null) {
-                        selectListener.onSelect(position, item.getName());
-                    }
-                    dismiss();
-                } else {
-                    rightAdapter.setNewData(children);
-                }
-            }
-        });
-        rightAdapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                rightPosition = position;
-                rightAdapter.notifyDataSetChanged();
-                if (selectListener != null) {
-                    selectListener.onSelect(position, rightAdapter.getItem(position).getName());
-                }
-                dismiss();
-            }
-        });
-
-        if (list != null && !list.isEmpty()) {
-            if (leftPosition < 0 || leftPosition >= list.size()) {
-                leftPosition = 0;
-            }
-            rightAdapter.setNewData(list.get(leftPosition).getChildren());
-        }
-        leftAdapter.setNewData(list);
+    protected List<HotBank> getChildren(HotBank item) {
+        return item.getChildren();
     }
 }

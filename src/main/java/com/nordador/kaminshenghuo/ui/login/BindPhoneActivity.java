@@ -1,8 +1,6 @@
 package com.nordador.kaminshenghuo.ui.login;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -34,7 +32,7 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhonePresenter> imple
 
     //1：从提现页来，绑定后回到提现；其他：绑定后即登录成功
     private int type;
-    private MyCountDownTimer myCountDownTimer;
+    private CodeCountDownTimer myCountDownTimer;
 
     @Override
     protected BindPhonePresenter createPresenter() {
@@ -53,7 +51,7 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhonePresenter> imple
 
     @Override
     protected void initView() {
-        myCountDownTimer = new MyCountDownTimer(60 * 1000, 1000);
+        myCountDownTimer = new CodeCountDownTimer(tvBindCode);
     }
 
     @Override
@@ -115,25 +113,6 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhonePresenter> imple
             EventBus.getDefault().post("login_success");
         }
         finish();
-    }
-
-    private class MyCountDownTimer extends CountDownTimer {
-        public MyCountDownTimer(long millisInFuture, long countDownInterval) {
-            super(millisInFuture, countDownInterval);
-        }
-
-        @SuppressLint("SetTextI18n")
-        @Override
-        public void onTick(long millisUntilFinished) {
-            tvBindCode.setClickable(false);
-            tvBindCode.setText(millisUntilFinished / 1000 + "秒");
-        }
-
-        @Override
-        public void onFinish() {
-            tvBindCode.setText("重新获取");
-            tvBindCode.setClickable(true);
-        }
     }
 
     @Override

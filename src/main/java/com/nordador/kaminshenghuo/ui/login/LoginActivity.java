@@ -1,8 +1,6 @@
 package com.nordador.kaminshenghuo.ui.login;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -50,7 +48,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     //true：验证码登录，false：密码登录
     private boolean isCodeLogin = false;
-    private MyCountDownTimer myCountDownTimer;
+    private CodeCountDownTimer myCountDownTimer;
 
     @Override
     protected LoginPresenter createPresenter() {
@@ -69,7 +67,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     @Override
     protected void initView() {
-        myCountDownTimer = new MyCountDownTimer(60 * 1000, 1000);
+        myCountDownTimer = new CodeCountDownTimer(tvLoginCode);
         showLoginType();
     }
 
@@ -216,25 +214,6 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     private void saveUser(String user_id, String phone) {
         SharedPreferencesUtils.getInstance().setPrefString("user_id", user_id);
         SharedPreferencesUtils.getInstance().setPrefString("phone", phone);
-    }
-
-    private class MyCountDownTimer extends CountDownTimer {
-        public MyCountDownTimer(long millisInFuture, long countDownInterval) {
-            super(millisInFuture, countDownInterval);
-        }
-
-        @SuppressLint("SetTextI18n")
-        @Override
-        public void onTick(long millisUntilFinished) {
-            tvLoginCode.setClickable(false);
-            tvLoginCode.setText(millisUntilFinished / 1000 + "秒");
-        }
-
-        @Override
-        public void onFinish() {
-            tvLoginCode.setText("重新获取");
-            tvLoginCode.setClickable(true);
-        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.nordador.kaminshenghuo.ui.login;
 
+import androidx.core.util.Consumer;
+
 import com.nordador.kaminshenghuo.enety.LoginBean;
 import com.nordador.kaminshenghuo.enety.WxLoginBean;
 import com.nordador.kaminshenghuo.enety.request.BindPhoneRequest;
@@ -13,6 +15,8 @@ import com.nordador.kaminshenghuo.net.retrofit.RetrofitUtils;
 import com.nordador.kaminshenghuo.net.rx.RxSchedulers;
 import com.nordador.kaminshenghuo.utils.ToastUtils;
 
+import io.reactivex.Observable;
+
 /**
  * 登录界面
  */
@@ -24,19 +28,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
     //账号密码登录
     public void login(String account, String pwd) {
-        RetrofitUtils.getHttpService().login(new LoginRequest(account, pwd))
-                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
-                .subscribe(new BaseObserver<LoginBean>(getView()) {
-                    @Override
-                    public void onSuccess(BaseResp<LoginBean> resp) {
-                        getView().loginSuccess(resp.getData());
-                    }
-
-                    @Override
-                    public void onFailure(String message, int code, boolean isNetError) {
-                        ToastUtils.showShort(message);
-                    }
-                });
+        request(RetrofitUtils.getHttpService().login(new LoginRequest(account, pwd)), data -> getView().loginSuccess(data));
     }
 
     //获取登录验证码
@@ -58,29 +50,21 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
     //验证码登录
     public void loginByCode(String phone, String code) {
-        RetrofitUtils.getHttpService().loginByCode(new BindPhoneRequest(phone, code))
-                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
-                .subscribe(new BaseObserver<LoginBean>(getView()) {
-                    @Override
-                    public void onSuccess(BaseResp<LoginBean> resp) {
-                        getView().loginSuccess(resp.getData());
-                    }
-
-                    @Override
-                    public void onFailure(String message, int code, boolean isNetError) {
-                        ToastUtils.showShort(message);
-                    }
-                });
+        request(RetrofitUtils.getHttpService().loginByCode(new BindPhoneRequest(phone, code)), data -> getView().loginSuccess(data));
     }
 
     //微信登录
     public void wxLogin(String openid, String unionid, String nick, String head_url) {
-        RetrofitUtils.getHttpService().wxLogin(new wxLoginRequest(openid, unionid, nick, head_url))
-                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
-                .subscribe(new BaseObserver<WxLoginBean>(getView()) {
+        request(RetrofitUtils.getHttpService().wxLogin(new wxLoginRequest(openid, unionid, nick, head_url)), data -> getView().wxLoginSuccess(data));
+    }
+
+    //请求成功后把数据交给show，失败提示
+    private <T> void request(Observable<BaseResp<T>> observable, Consumer<T> show) {
+        observable.compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+                .subscribe(new BaseObserver<T>(getView()) {
                     @Override
-                    public void onSuccess(BaseResp<WxLoginBean> resp) {
-                        getView().wxLoginSuccess(resp.getData());
+                    public void onSuccess(BaseResp<T> resp) {
+                        show.accept(resp.getData());
                     }
 
                     @Override

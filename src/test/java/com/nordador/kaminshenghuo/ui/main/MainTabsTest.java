@@ -85,6 +85,32 @@ public class MainTabsTest {
     }
 
     @Test
+    public void homeUnderReviewShowsTheLocalMenuAndNoCouponTab() {
+        TestBackend.answer("/app/home/checkVersion", TestBackend.data("{}"));
+
+        View home = open(R.id.linear_home, HomePageFragment2.class);
+
+        RecyclerView menu = home.findViewById(R.id.rcv_function_audit);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        assertEquals(4, menu.getAdapter().getItemCount());
+        SlidingTabLayout tabs = home.findViewById(R.id.tablayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("商家优惠", tabs.getTitleView(1).getText().toString());
+    }
+
+    @Test
+    public void homeNotUnderReviewShowsTheCouponTab() {
+        TestBackend.answer("/app/home/checkVersion", "{\"code\":-1,\"msg\":\"\"}");
+
+        View home = open(R.id.linear_home, HomePageFragment2.class);
+
+        assertEquals(View.GONE, home.findViewById(R.id.rcv_function_audit).getVisibility());
+        SlidingTabLayout tabs = home.findViewById(R.id.tablayout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("电子卡券", tabs.getTitleView(1).getText().toString());
+    }
+
+    @Test
     public void mallShowsTheGoodsCategoriesAsTabs() {
         TestBackend.answer("/app/rebateMall/getGoodsCategorys",
                 TestBackend.items("{\"id\":-1,\"name\":\"精选\"}", "{\"id\":5,\"name\":\"美食\"}"));

@@ -12,6 +12,8 @@ import com.nordador.kaminshenghuo.net.retrofit.RetrofitUtils;
 import com.nordador.kaminshenghuo.net.rx.RxSchedulers;
 import com.nordador.kaminshenghuo.utils.ToastUtils;
 
+import io.reactivex.Observable;
+
 /**
  * 卡币商城订单详情
  */
@@ -61,71 +63,19 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
     }
 
     public void confirmReceipt(int orderId) {
-        RetrofitUtils.getHttpService()
-                .confirmReceipt(new OrderIdRequest(orderId))
-                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
-                .subscribe(new BaseObserver<Object>(getView()) {
-                    @Override
-                    public void onSuccess(BaseResp<Object> response) {
-                        getView().showComfirmReceiptSuccess();
-                    }
-
-                    @Override
-                    public void onFailure(String msg, int code, boolean showDialog) {
-                        ToastUtils.showShort(msg);
-                    }
-                });
+        request(RetrofitUtils.getHttpService().confirmReceipt(new OrderIdRequest(orderId)), () -> getView().showComfirmReceiptSuccess());
     }
 
     public void cancelOrderForBuyer(int orderId) {
-        RetrofitUtils.getHttpService()
-                .cancelOrderForBuyer(new OrderIdRequest(orderId))
-                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
-                .subscribe(new BaseObserver<Object>(getView()) {
-                    @Override
-                    public void onSuccess(BaseResp<Object> response) {
-                        getView().showCancelOrder();
-                    }
-
-                    @Override
-                    public void onFailure(String msg, int code, boolean showDialog) {
-                        ToastUtils.showShort(msg);
-                    }
-                });
+        request(RetrofitUtils.getHttpService().cancelOrderForBuyer(new OrderIdRequest(orderId)), () -> getView().showCancelOrder());
     }
 
     public void cancelOrderForSell(int orderId) {
-        RetrofitUtils.getHttpService()
-                .cancelOrderForSell(new OrderIdRequest(orderId))
-                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
-                .subscribe(new BaseObserver<Object>(getView()) {
-                    @Override
-                    public void onSuccess(BaseResp<Object> response) {
-                        getView().showCancelOrder();
-                    }
-
-                    @Override
-                    public void onFailure(String msg, int code, boolean showDialog) {
-                        ToastUtils.showShort(msg);
-                    }
-                });
+        request(RetrofitUtils.getHttpService().cancelOrderForSell(new OrderIdRequest(orderId)), () -> getView().showCancelOrder());
     }
 
     public void delOrderById(int orderId) {
-        RetrofitUtils.getHttpService()
-                .delOrderById(new OrderIdRequest(orderId))
-                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
-                .subscribe(new BaseObserver<Object>(getView()) {
-                    @Override
-                    public void onSuccess(BaseResp<Object> response) {
-                        getView().delOrderSunccess();
-                    }
-
-                    @Override
-                    public void onFailure(String msg, int code, boolean showDialog) {
-                        ToastUtils.showShort(msg);
-                    }
-                });
+        request(RetrofitUtils.getHttpService().delOrderById(new OrderIdRequest(orderId)), () -> getView().delOrderSunccess());
     }
 
     //去支付
@@ -150,13 +100,16 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
     }
 
     public void updateAddress(int addressId, int orderId) {
-        RetrofitUtils.getHttpService()
-                .updateAddress(new UpdateAddressRequest(addressId, orderId))
-                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+        request(RetrofitUtils.getHttpService().updateAddress(new UpdateAddressRequest(addressId, orderId)), () -> getView().showUpdateAddressSuccess());
+    }
+
+    //请求成功后执行success，失败提示
+    private void request(Observable<BaseResp<Object>> observable, Runnable success) {
+        observable.compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new BaseObserver<Object>(getView()) {
                     @Override
                     public void onSuccess(BaseResp<Object> response) {
-                        getView().showUpdateAddressSuccess();
+                        success.run();
                     }
 
                     @Override

@@ -29,7 +29,11 @@ public class LoanDetailActivity extends BaseActivity {
     protected void initView() {
         llBack = findViewById(R.id.ll_back);
         tvTitle = findViewById(R.id.tv_title);
-        tvTitle.setText("贷款详情");
+        tvTitle.setText(getTitleText());
+    }
+
+    protected String getTitleText() {
+        return "贷款详情";
     }
 
     @Override

@@ -1,19 +1,12 @@
 package com.nordador.kaminshenghuo.ui.loan.loan_officer;
 
-import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
-
 import com.nordador.kaminshenghuo.R;
-import com.nordador.kaminshenghuo.base.BaseActivity;
+import com.nordador.kaminshenghuo.ui.loan.loan_detail.LoanDetailActivity;
 
 /**
- * 申请成为信贷员
+ * 申请成为信贷员：与贷款详情一样只有标题和返回
  */
-public class LoanApplyOfficerActivity extends BaseActivity {
-
-    private View llBack;
-    private TextView tvTitle;
+public class LoanApplyOfficerActivity extends LoanDetailActivity {
 
     @Override
     protected int getLayoutId() {
@@ -21,29 +14,7 @@ public class LoanApplyOfficerActivity extends BaseActivity {
     }
 
     @Override
-    protected void getIntent(Intent intent) {
-
-    }
-
-    @Override
-    protected void initView() {
-        llBack = findViewById(R.id.ll_back);
-        tvTitle = findViewById(R.id.tv_title);
-        tvTitle.setText("申请成为信贷员");
-    }
-
-    @Override
-    protected void initData() {
-
-    }
-
-    @Override
-    protected void initListener() {
-        llBack.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+    protected String getTitleText() {
+        return "申请成为信贷员";
     }
 }

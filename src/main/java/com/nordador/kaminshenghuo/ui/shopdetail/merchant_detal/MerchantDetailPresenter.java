@@ -1,5 +1,7 @@
 package com.nordador.kaminshenghuo.ui.shopdetail.merchant_detal;
 
+import androidx.core.util.Consumer;
+
 import com.nordador.kaminshenghuo.enety.ErrorLabel;
 import com.nordador.kaminshenghuo.enety.Kaquan;
 import com.nordador.kaminshenghuo.enety.MerchantDetailInfo;
@@ -17,6 +19,8 @@ import com.nordador.kaminshenghuo.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,102 +36,27 @@ public class MerchantDetailPresenter extends BasePresenter<MerchantDetailContrac
 
     //门店优惠详情
     public void getStoreDetail(int id, String city) {
-        RetrofitUtils.getHttpService().getStoreDetail(new YouhuiDetailRequest(id, city))
-                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
-                .subscribe(new BaseObserver<YouhuiDetailBean>(getView()) {
-                    @Override
-                    public void onSuccess(BaseResp<YouhuiDetailBean> baseResp) {
-                        YouhuiDetailBean data = baseResp.getData();
-                        if (data != null) {
-                            getView().showDetail(data);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(String msg, int code, boolean isNetWorkError) {
-                        ToastUtils.showShort(msg);
-                    }
-                });
+        requestData(RetrofitUtils.getHttpService().getStoreDetail(new YouhuiDetailRequest(id, city)), data -> getView().showDetail(data));
     }
 
     //电商优惠详情
     public void getEshopDetail(int id, String city) {
-        RetrofitUtils.getHttpService().getEshopDetail(new YouhuiDetailRequest(id, city))
-                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
-                .subscribe(new BaseObserver<YouhuiDetailBean>(getView()) {
-                    @Override
-                    public void onSuccess(BaseResp<YouhuiDetailBean> baseResp) {
-                        YouhuiDetailBean data = baseResp.getData();
-                        if (data != null) {
-                            getView().showEshopDetail(data);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(String msg, int code, boolean isNetWorkError) {
-                        ToastUtils.showShort(msg);
-                    }
-                });
+        requestData(RetrofitUtils.getHttpService().getEshopDetail(new YouhuiDetailRequest(id, city)), data -> getView().showEshopDetail(data));
     }
 
     //门店详情（按银行分组）
     public void getStoreDetailInfo(int id, String city) {
-        RetrofitUtils.getHttpService().getStoreDetailInfo(new YouhuiDetailRequest(id, city))
-                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
-                .subscribe(new BaseObserver<MerchantDetailInfo>(getView()) {
-                    @Override
-                    public void onSuccess(BaseResp<MerchantDetailInfo> baseResp) {
-                        MerchantDetailInfo data = baseResp.getData();
-                        if (data != null) {
-                            getView().showStoreDetail(data);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(String msg, int code, boolean isNetWorkError) {
-                        ToastUtils.showShort(msg);
-                    }
-                });
+        requestData(RetrofitUtils.getHttpService().getStoreDetailInfo(new YouhuiDetailRequest(id, city)), data -> getView().showStoreDetail(data));
     }
 
     //电商详情（按银行分组）
     public void getEStoreDetailInfo(int id, String city) {
-        RetrofitUtils.getHttpService().getEStoreDetailInfo(new YouhuiDetailRequest(id, city))
-                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
-                .subscribe(new BaseObserver<MerchantDetailInfo>(getView()) {
-                    @Override
-                    public void onSuccess(BaseResp<MerchantDetailInfo> baseResp) {
-                        MerchantDetailInfo data = baseResp.getData();
-                        if (data != null) {
-                            getView().showEStoreDetail(data);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(String msg, int code, boolean isNetWorkError) {
-                        ToastUtils.showShort(msg);
-                    }
-                });
+        requestData(RetrofitUtils.getHttpService().getEStoreDetailInfo(new YouhuiDetailRequest(id, city)), data -> getView().showEStoreDetail(data));
     }
 
     //商户卡券
     public void getKaquanList(String key, int page, int pageSize) {
-        RetrofitUtils.getHttpService().cardVoucherForSearch(new KeyPageRequest(key, page, pageSize))
-                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
-                .subscribe(new BaseObserver<Kaquan>(getView()) {
-                    @Override
-                    public void onSuccess(BaseResp<Kaquan> baseResp) {
-                        Kaquan data = baseResp.getData();
-                        if (data != null) {
-                            getView().showKaquanList(data.getList(), data.getTotal());
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(String msg, int code, boolean isNetWorkError) {
-                        ToastUtils.showShort(msg);
-                    }
-                });
+        requestData(RetrofitUtils.getHttpService().cardVoucherForSearch(new KeyPageRequest(key, page, pageSize)), data -> getView().showKaquanList(data.getList(), data.getTotal()));
     }
 
     public void getKaquanListMore(String key, int page, int pageSize) {
@@ -175,6 +104,25 @@ public class MerchantDetailPresenter extends BasePresenter<MerchantDetailContrac
                     public void onSuccess(BaseResp<Object> baseResp) {
                         ToastUtils.showShort("提交成功");
                         EventBus.getDefault().post("merchant_feedback_success");
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int code, boolean isNetWorkError) {
+                        ToastUtils.showShort(msg);
+                    }
+                });
+    }
+
+    //请求数据，有数据时交给show，失败提示
+    private <T> void requestData(Observable<BaseResp<T>> observable, Consumer<T> show) {
+        observable.compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+                .subscribe(new BaseObserver<T>(getView()) {
+                    @Override
+                    public void onSuccess(BaseResp<T> baseResp) {
+                        T data = baseResp.getData();
+                        if (data != null) {
+                            show.accept(data);
+                        }
                     }
 
                     @Override

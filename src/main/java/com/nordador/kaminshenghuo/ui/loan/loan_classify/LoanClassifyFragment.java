@@ -77,7 +77,7 @@ public class LoanClassifyFragment extends BaseFragment<LoanClassifyPresenter> im
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                LoanDetail bean = new LoanDetail();
+                LoanDetail bean = (LoanDetail) adapter.getItem(position);
                 String id = bean.getId();
                 Intent intent = new Intent(getActivity(), LoanDetailActivity.class);
                 intent.putExtra("id", id);

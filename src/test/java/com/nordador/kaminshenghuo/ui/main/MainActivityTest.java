@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,7 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -198,24 +201,44 @@ public class MainActivityTest {
         assertEquals("", SharedPreferencesUtils.getInstance().getPrefString("city", ""));
     }
 
+    /**
+     * What the host does with a tapped link: resolves it through the manifest and starts that activity.
+     * Gives the activities started from then on, by class name (none when no activity takes the link).
+     */
+    private static Map<String, Intent> tapLink(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        Map<String, Intent> started = new HashMap<>();
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        if (info != null) {
+            assertEquals(LinkActivity.class.getName(), info.activityInfo.name);
+            assertTrue(Robolectric.buildActivity(LinkActivity.class, view).setup().get().isFinishing());
+            TestBackend.idle();
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.put(i.getComponent().getClassName(), i);
+            }
+        }
+        return started;
+    }
+
     @Test
     public void deepLinkOpensTheMatchingWebPage() {
-        EventBus.getDefault().postSticky(new Intent(Intent.ACTION_VIEW, Uri.parse("ikamin://open?type=ma&id=7")));
-        MainActivity activity = start();
-        Intent sell = shadowOf(activity).getNextStartedActivity();
+        Map<String, Intent> started = tapLink("ikamin://open?type=ma&id=7");
+        assertEquals(1, started.size());
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, started.get(MainActivity.class.getName())).setup();
+        controllers.add(controller);
+        TestBackend.idle();
+        Intent sell = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(SellQuanWebviewActivity.class.getName(), sell.getComponent().getClassName());
         assertEquals("http://shop.example/kqh5/#/maGoodSell?id=7", sell.getStringExtra("content_url"));
         assertEquals(1, sell.getIntExtra("sell_type", 0));
 
-        EventBus.getDefault().postSticky(new Intent(Intent.ACTION_VIEW, Uri.parse("ikamin://open?type=quan&id=8")));
-        TestBackend.idle();
-        Intent quan = shadowOf(activity).getNextStartedActivity();
-        assertEquals(KaquanWebviewActivity.class.getName(), quan.getComponent().getClassName());
-        assertEquals("http://shop.example/kqh5/#/goodDet?id=8", quan.getStringExtra("content_url"));
+        started = tapLink("ikamin://open?type=quan&id=8");
+        assertTrue(started.containsKey(MainActivity.class.getName()));
+        assertEquals("http://shop.example/kqh5/#/goodDet?id=8",
+                started.get(KaquanWebviewActivity.class.getName()).getStringExtra("content_url"));
 
-        EventBus.getDefault().postSticky(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/?id=9")));
-        TestBackend.idle();
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(tapLink("https://example.org/?id=9").isEmpty());
     }
 
     @Test

@@ -271,7 +271,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyContract
         account.getCards();
         String teams = account.getTeams();
 
-        account.getRealname_authorize();
+        SharedPreferencesUtils.getInstance().setPrefString("realname_authorize", account.getRealname_authorize());
         String orders = account.getOrders();
         String id = account.getId();
         account.getTaobi();

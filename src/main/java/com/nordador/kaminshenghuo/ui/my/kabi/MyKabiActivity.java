@@ -30,6 +30,7 @@ import com.nordador.kaminshenghuo.enety.ReceiptAccount;
 import com.nordador.kaminshenghuo.ui.my.certification.UserCertifActivity;
 import com.nordador.kaminshenghuo.ui.my.taobi.ConvertKabiActivity;
 import com.nordador.kaminshenghuo.ui.my.taobi.MyTaobiActivity;
+import com.nordador.kaminshenghuo.utils.SharedPreferencesUtils;
 import com.nordador.kaminshenghuo.utils.Userutils;
 import com.nordador.kaminshenghuo.view.BlackDialog;
 import com.nordador.kaminshenghuo.view.MyEmptyView;
@@ -328,6 +329,7 @@ public class MyKabiActivity extends BaseMvpActivity<MyKabiPresenter> implements 
         this.kabi=kabiBalance;
         String taobiBalance = account.getTaobi();
         String eduBalance = account.getQuota();
+        SharedPreferencesUtils.getInstance().setPrefString("realname_authorize", account.getRealname_authorize());
         tvKabiBalance.setText(kabiBalance);
         tvTaobiBalance.setText(taobiBalance);
         tvEduBalance.setText(eduBalance);

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.Gson;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.httpService.API;
+import com.nordador.kaminshenghuo.ui.login.LoginActivity;
 import com.nordador.kaminshenghuo.utils.AppMapUtils;
 import com.nordador.kaminshenghuo.utils.AppUtils;
 import com.nordador.kaminshenghuo.utils.MD5Utils;
@@ -245,6 +246,9 @@ public class AddPasswordActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void goLogin() {
+        //注册成功，去登录
+        startActivity(new Intent(context, LoginActivity.class));
+        finish();
     }
 
 }

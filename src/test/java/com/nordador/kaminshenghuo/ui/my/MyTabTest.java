@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 
-    static final String ACCOUNT = "{\"id\":\"42\",\"nick\":\"小明\",\"phone\":\"13800000000\",\"kabi\":\"12.50\",\"teams\":\"3\","
+    public static final String ACCOUNT = "{\"id\":\"42\",\"nick\":\"小明\",\"phone\":\"13800000000\",\"kabi\":\"12.50\",\"teams\":\"3\","
             + "\"orders\":\"7\",\"totals_profit\":\"8.80\",\"today_profit\":\"1.20\",\"realname_authorize\":\"%s\"}";
 
     @Before

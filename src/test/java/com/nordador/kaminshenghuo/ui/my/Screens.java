@@ -165,10 +165,16 @@ public final class Screens {
         return dialog.getWindow().getDecorView();
     }
 
-    /** Answers the AlertDialog shown last with its positive button. */
+    /** Answers the AlertDialog (framework or AppCompat) shown last with its positive button. */
     public static void confirm() {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE)
+                : ((androidx.appcompat.app.AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** The message of the AlertDialog shown last. */
+    public static String dialogMessage() {
+        return text(dialog(), android.R.id.message);
     }
 
     /** The text an item of a list shows, bound by the list's own adapter. */

@@ -81,9 +81,7 @@ public class MySettingsTest {
         assertEquals("我的黑名单", text(blacklist, R.id.tv_title));
         assertEquals("张三", Screens.itemText(list, 0, R.id.tv_name));
         TestBackend.answer("/app/blackList/delBlacklist", TestBackend.data("{}"));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        click(list.getChildAt(0).findViewById(R.id.tv_remove));
+        click(Screens.child(list, 0).findViewById(R.id.tv_remove));
         assertEquals("确定将张三移除黑名单吗？", Screens.dialogMessage());
         Screens.confirm();
 

@@ -190,6 +190,15 @@ public final class Screens {
         return holder.itemView;
     }
 
+    /** The list's item view at a position, laid out on a phone-sized screen (for clicks the adapter handles by position). */
+    public static View child(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        TestBackend.idle();
+        return list.getChildAt(position);
+    }
+
     /** Waits for what OkGo delivers from its own threads. */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;

@@ -103,11 +103,31 @@ public class UserCertifiActivity extends AppCompatActivity implements View.OnCli
      * 初始化布局View
      */
     private void initView() {
+        iv_back = (ImageView) findViewById(R.id.iv_back);
+        //身份证正面、反面、手持身份证
+        iv_sfzzm = (ImageView) findViewById(R.id.iv_sfzzm);
+        iv_sfzfm = (ImageView) findViewById(R.id.iv_sfzfm);
+        iv_scsfzm = (ImageView) findViewById(R.id.iv_scsfzm);
+        ed_userName = (EditText) findViewById(R.id.ed_userName);
+        ed_userID = (EditText) findViewById(R.id.ed_userID);
+        bt_upDate = (Button) findViewById(R.id.upData);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.iv_sfzzm:
+                takePicture(1);
+                break;
+            case R.id.iv_sfzfm:
+                takePicture(2);
+                break;
+            case R.id.iv_scsfzm:
+                takePicture(3);
+                break;
 
             case R.id.upData:
                 String custName = ed_userName.getText().toString().trim();
@@ -118,6 +138,21 @@ public class UserCertifiActivity extends AppCompatActivity implements View.OnCli
                 break;
 
         }
+    }
+
+    /**
+     * 从相册选取照片后上传
+     *
+     * @param code 1 正面，2 反面，3 手持
+     */
+    private void takePicture(final int code) {
+        takePictureManager = new TakePictureManager(this, String.valueOf(code), new TakePictureManager.takePictureCallBackListener() {
+            @Override
+            public void successful(Bitmap bitmap, String path) {
+                upImageVie(bitmap, String.valueOf(code), code);
+            }
+        });
+        takePictureManager.takePic();
     }
 
     /**

@@ -1,8 +1,5 @@
 package com.nordador.kaminshenghuo.ui.my.self_info;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,11 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
-
-import javax.imageio.ImageIO;
 
 import static com.nordador.kaminshenghuo.ui.my.Screens.click;
 import static com.nordador.kaminshenghuo.ui.my.Screens.pref;
@@ -34,7 +26,6 @@ import static com.nordador.kaminshenghuo.ui.my.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4: self info (SelfInfoActivity) opened from the my tab's avatar: nick name, sex, avatar, log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,15 +111,10 @@ public class SelfInfoTest {
 
     /** The avatar comes from the photo stand-in (the gallery played by the test); the qiniu upload takes its failure path. */
     @Test
-    public void anAvatarFromTheGalleryGoesToQiniuWhichRefusesIt() throws IOException {
+    public void anAvatarFromTheGalleryGoesToQiniuWhichRefusesIt() {
         TestBackend.answer("/app/upload/getAppUploadToken", "{\"code\":200,\"msg\":\"ok\",\"qiniuToken\":\"no-token\"}");
         click(self, R.id.iv_user_icon);
-        Intent pick = shadowOf(self).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-
-        File photo = new File(self.getCacheDir(), "gallery.png");
-        ImageIO.write(new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB), "png", photo);
-        shadowOf(self).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Screens.pickPhoto(self);
         Screens.await(() -> ShadowLog.getLogs().stream().anyMatch(l -> "complete: Upload Fail".equals(l.msg)));
 
         assertTrue(TestBackend.paths.contains("/app/upload/getAppUploadToken"));

@@ -1,0 +1,123 @@
+package com.nordador.kaminshenghuo.ui.my.promotion;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.TestBackend;
+import com.nordador.kaminshenghuo.ui.main.MainActivity;
+import com.nordador.kaminshenghuo.ui.my.MyTabTest;
+import com.nordador.kaminshenghuo.ui.my.Screens;
+import com.nordador.kaminshenghuo.ui.my.group.MyAGroupFragment;
+import com.nordador.kaminshenghuo.ui.my.group.MyBGroupFragment;
+import com.nordador.kaminshenghuo.ui.my.group.MyGroupActivity;
+import com.nordador.kaminshenghuo.ui.my.invite.InviteFriendActivity;
+import com.nordador.kaminshenghuo.ui.webview.AndroidJs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.nordador.kaminshenghuo.ui.my.Screens.click;
+import static com.nordador.kaminshenghuo.ui.my.Screens.itemText;
+import static com.nordador.kaminshenghuo.ui.my.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 8: my promotion orders, my groups, invite friends, from the my tab. */
+@RunWith(RobolectricTestRunner.class)
+public class PromoteTest {
+
+    private static final String ORDER = "{\"item_title\":\"%s\",\"trade_id\":\"T1\",\"alipay_total_price\":\"99\","
+            + "\"royalty_a\":\"1.5\",\"royalty_b\":\"0.5\",\"royalty_c\":\"0.2\",\"tk_status\":\"12\"}";
+
+    private MainActivity main;
+    private View my;
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.reset();
+        Screens.signIn("42", "13800000000");
+        TestBackend.answer("/app/member/findAccountByUid", TestBackend.data(String.format(MyTabTest.ACCOUNT, "T")));
+        main = Screens.start();
+        my = Screens.myTab(main);
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    private static <F extends Fragment> View page(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void promotionShowsMyOrdersAndBothTeamsOrders() {
+        TestBackend.answer("/app/rebatelOrder/getMyOrders", TestBackend.items(String.format(ORDER, "电饭煲")));
+        TestBackend.answer("/app/rebatelOrder/getATeamOrders", TestBackend.items(String.format(ORDER, "台灯")));
+        TestBackend.answer("/app/rebatelOrder/getBTeamOrders", TestBackend.items());
+        click(my.findViewById(R.id.rl_my_promote));
+        PromoteActivity promote = Screens.follow(main, PromoteActivity.class);
+        TestBackend.answer("/app/rebatelOrder/getMyOrders", TestBackend.items());
+        TestBackend.answer("/app/rebatelOrder/getATeamOrders", TestBackend.items());
+
+        assertEquals(3, ((SlidingTabLayout) promote.findViewById(R.id.stl_main)).getTabCount());
+        RecyclerView mine = page(promote, MyPromoteFragment.class).findViewById(R.id.rcv_income);
+        assertEquals("电饭煲", itemText(mine, 0, R.id.tv_description));
+        assertEquals("1.5淘币", itemText(mine, 0, R.id.tv_description2));
+        RecyclerView teamA = page(promote, MyAclassGroupFragment.class).findViewById(R.id.rcv_income);
+        assertEquals("0.5淘币", itemText(teamA, 0, R.id.tv_description2));
+        View teamB = page(promote, MyBclassGroupFragment.class);
+        assertEquals(View.GONE, teamB.findViewById(R.id.rcv_income).getVisibility());
+        assertEquals(View.VISIBLE, teamB.findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    @Test
+    public void myGroupsShowTheMembersAndTheCounts() {
+        TestBackend.answer("/app/member/getATeams", "{\"code\":200,\"msg\":\"ok\",\"data\":{\"valid\":\"1\",\"invalid\":\"2\"},"
+                + "\"items\":[{\"nick\":\"小红\",\"registr_time\":\"2020-01-02\",\"first_login\":\"F\"}]}");
+        TestBackend.answer("/app/member/getBTeams", "{\"code\":200,\"msg\":\"ok\",\"data\":{\"valid\":\"0\",\"invalid\":\"0\"},\"items\":[]}");
+        click(my.findViewById(R.id.rl_my_team));
+        MyGroupActivity group = Screens.follow(main, MyGroupActivity.class);
+        TestBackend.answer("/app/member/getATeams", TestBackend.items());
+
+        View teamA = page(group, MyAGroupFragment.class);
+        assertEquals("有效用户：1", text(teamA, R.id.tv_youxiao_num));
+        assertEquals("无效用户：2", text(teamA, R.id.tv_wuxiao_num));
+        assertEquals("小红", itemText(teamA.findViewById(R.id.rcv_income), 0, R.id.tv_name));
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
+                ((RecyclerView) page(group, MyBGroupFragment.class).findViewById(R.id.rcv_income)).getAdapter()).getData().size());
+    }
+
+    /** The invite page is the H5 page with the user's id; its share button calls AndroidJs.inviteShare with the invite code. */
+    @Test
+    public void inviteFriendsLoadsTheInvitePageAndSharesTheInviteCode() {
+        com.nordador.kaminshenghuo.utils.SharedPreferencesUtils.getInstance().setPrefString("invite_code", "K42");
+        click(my.findViewById(R.id.tv_promote_earn));
+        InviteFriendActivity invite = Screens.follow(main, InviteFriendActivity.class);
+        WebView web = invite.findViewById(R.id.webView);
+
+        assertEquals("http://shop.example/share/#/invite?user_id=42", shadowOf(web).getLastLoadedUrl());
+        AndroidJs js = (AndroidJs) shadowOf(web).getJavascriptInterface("android");
+        js.inviteShare();
+        TestBackend.idle();
+        android.app.AlertDialog board = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(board.isShowing());
+        assertEquals(2, shadowOf(board).getItems().length);
+    }
+}

@@ -23,7 +23,7 @@ public class Userutils {
     }
 
     /**
-     * 是否已实名认证（realname_authorize 为 "T"：后台随账户给出，我的页、卡币页取到账户时存入）
+     * 是否已实名认证（realname_authorize 为 "T"）
      */
     public static boolean isAuthen() {
         return "T".equals(SharedPreferencesUtils.getInstance().getPrefString("realname_authorize", ""));

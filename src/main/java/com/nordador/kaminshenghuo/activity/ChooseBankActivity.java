@@ -1,5 +1,6 @@
 package com.nordador.kaminshenghuo.activity;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -258,7 +259,10 @@ public class ChooseBankActivity extends AppCompatActivity {
     public OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
-
+            Intent intent = new Intent();
+            intent.putExtra("bank", bankList.get(position).getBankName());
+            intent.putExtra("bankCode", bankList.get(position).getBankCode());
+            setResult(BANKPROVINCE, intent);
             finish();
 
         }

@@ -187,7 +187,10 @@ public class ChooseChildBankActivity extends AppCompatActivity {
     public OnItemClickListener cityItemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
-
+            Intent intent = new Intent();
+            intent.putExtra("cnapsCode", bankList.get(position).getCnapsCode());
+            intent.putExtra("subBranch", bankList.get(position).getSubBranch());
+            setResult(CHILDBANK, intent);
             finish();
 
         }

@@ -1,5 +1,6 @@
 package com.nordador.kaminshenghuo.activity;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -135,6 +136,11 @@ public class ProvinceAndCityActivity extends AppCompatActivity implements View.O
 			cityId = cityList.get(position).getCityId();
 			cityName = cityList.get(position).getCityName();
 			provId = cityList.get(position).getProvId();
+			Intent intent = new Intent();
+			intent.putExtra("cityId", cityId);
+			intent.putExtra("cityName", cityName);
+			intent.putExtra("provId", provId);
+			setResult(PROVINCE, intent);
 			finish();
 		}
 	};

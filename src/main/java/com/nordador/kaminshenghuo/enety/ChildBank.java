@@ -8,6 +8,10 @@ public class ChildBank {
     private String cnapsCode;//联行号
     private String subBranch;//支行名称
 
+    public String getCnapsCode() {
+        return cnapsCode;
+    }
+
     public void setCnapsCode(String cnapsCode) {
         this.cnapsCode = cnapsCode;
     }

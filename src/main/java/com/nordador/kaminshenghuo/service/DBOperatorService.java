@@ -2,13 +2,18 @@ package com.nordador.kaminshenghuo.service;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.nordador.kaminshenghuo.enety.City;
 import com.nordador.kaminshenghuo.enety.Province;
 import com.nordador.kaminshenghuo.sqlite.MallRecordSQLiteOpenHelper;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
 /**
  * 省市数据的本地数据库查询
@@ -18,6 +23,34 @@ public class DBOperatorService {
 
     public DBOperatorService(Context context) {
         helper = new MallRecordSQLiteOpenHelper(context);
+        fillProvinceAndCity(context);
+    }
+
+    /**
+     * 省市表为空时，装入随 app 发布的省市数据（assets/province_city.sql）
+     */
+    private void fillProvinceAndCity(Context context) {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        if (DatabaseUtils.queryNumEntries(db, "province") > 0) {
+            return;
+        }
+        try (InputStream in = context.getAssets().open("province_city.sql")) {
+            Scanner statements = new Scanner(in, "UTF-8").useDelimiter(";");
+            db.beginTransaction();
+            try {
+                while (statements.hasNext()) {
+                    String sql = statements.next().trim();
+                    if (!sql.isEmpty()) {
+                        db.execSQL(sql);
+                    }
+                }
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public List<Province> GetProvince() {

@@ -3,6 +3,8 @@ package com.nordador.kaminshenghuo.activity;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,15 +14,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
+import com.nordador.kaminshenghuo.utils.WheelView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -79,8 +85,9 @@ public final class Screens {
 
     /** Hosts a fragment in a plain activity (for the fragments nothing in the app hosts). */
     public static <F extends Fragment> F host(F fragment) {
-        FragmentActivity host = open(FragmentActivity.class, new Intent(app(), FragmentActivity.class)
-                .setClassName(app(), FragmentActivity.class.getName()));
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        opened.add(controller);
+        FragmentActivity host = controller.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         TestBackend.idle();
         return fragment;
@@ -187,6 +194,17 @@ public final class Screens {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no item " + position, holder);
         return holder.itemView;
+    }
+
+    /** Scrolls the wheel of the latest date/cycle dialog to an item and lifts the finger, then taps its sure button. */
+    public static void pickInWheel(int index) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        WheelView wheel = dialog.findViewById(R.id.wheelView);
+        View first = ((ViewGroup) wheel.getChildAt(0)).getChildAt(0);
+        wheel.scrollTo(0, index * first.getMeasuredHeight());
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        click(dialog.findViewById(R.id.tv_sure));
     }
 
     /** The old REP_HEAD / REP_BODY answer of the OkGo backend, with more fields of REP_BODY. */

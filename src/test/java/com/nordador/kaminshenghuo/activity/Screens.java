@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
@@ -28,7 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -44,6 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Screens {
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();
+    private static final Map<String, String> later = new HashMap<>();
 
     private Screens() {
     }
@@ -60,10 +64,21 @@ public final class Screens {
         assertNotNull(screen.getSimpleName() + " not in the manifest",
                 intent.resolveActivityInfo(app().getPackageManager(), 0));
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).create();
         opened.add(controller);
+        later.forEach(TestBackend::answer);
+        later.clear();
+        controller.start().postCreate(null).resume().visible();
         TestBackend.idle();
         return controller.get();
+    }
+
+    /**
+     * What the backend answers once the next screen opened has asked for its first page: the pages its list
+     * then loads by itself (a list keeps loading while it gets the same page again).
+     */
+    public static void thenAnswer(String path, String json) {
+        later.put(path, json);
     }
 
     public static <T extends Activity> T open(Class<T> screen) {
@@ -115,6 +130,13 @@ public final class Screens {
     /** Clicks and lets the main looper run what the click posted (ButterKnife ignores a second pending click). */
     public static void click(View view) {
         assertTrue(view.performClick());
+        TestBackend.idle();
+    }
+
+    /** Clicks a view whose request has gone out when the click returns, then answers the pages the list loads after it. */
+    public static void clickThenAnswer(View view, String path, String json) {
+        assertTrue(view.performClick());
+        TestBackend.answer(path, json);
         TestBackend.idle();
     }
 
@@ -185,15 +207,22 @@ public final class Screens {
         return text(screen.getWindow().getDecorView(), id);
     }
 
-    /** The item view a list shows at a position (laid out by the list itself). */
+    /** The item view a list shows at a position (scrolled to it and laid out by the list itself). */
     public static View item(RecyclerView list, int position) {
         TestBackend.idle();
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no item " + position, holder);
+        assertNotNull("no item " + position + " of " + list.getAdapter().getItemCount(), holder);
         return holder.itemView;
+    }
+
+    /** What scrolling to the end of a list asks for: its next page (the list's load-more listener). */
+    public static void loadMore(RecyclerView list) {
+        ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().loadMoreToLoading();
+        TestBackend.idle();
     }
 
     /** Scrolls the wheel of the latest date/cycle dialog to an item and lifts the finger, then taps its sure button. */
@@ -224,6 +253,7 @@ public final class Screens {
             }
         }
         opened.clear();
+        later.clear();
         EventBus.getDefault().removeAllStickyEvents();
     }
 }

@@ -8,12 +8,13 @@ import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.base.BaseActivity;
 
 /**
- * 贷款详情
+ * 贷款详情：打开它的列表传来所点贷款的 id；app 没有按 id 取贷款的接口或数据，页面只有标题和返回
  */
 public class LoanDetailActivity extends BaseActivity {
 
     private View llBack;
     private TextView tvTitle;
+    private String id;//贷款id
 
     @Override
     protected int getLayoutId() {
@@ -22,7 +23,7 @@ public class LoanDetailActivity extends BaseActivity {
 
     @Override
     protected void getIntent(Intent intent) {
-
+        id = intent.getStringExtra("id");
     }
 
     @Override

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
@@ -219,9 +218,9 @@ public final class Screens {
         return holder.itemView;
     }
 
-    /** What scrolling to the end of a list asks for: its next page (the list's load-more listener). */
+    /** Scrolls a list to its end, where a list with more pages asks for the next one by itself. */
     public static void loadMore(RecyclerView list) {
-        ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().loadMoreToLoading();
+        item(list, list.getAdapter().getItemCount() - 1);
         TestBackend.idle();
     }
 

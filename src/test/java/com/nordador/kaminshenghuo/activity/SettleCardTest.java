@@ -127,9 +127,14 @@ public class SettleCardTest {
     }
 
     @Test
-    public void settlementCardNeedsTheCardPhoto() {
+    public void subBranchesNeedTheCityAndTheCardNeedsItsPhoto() {
         UpdateSettleActivity settle = Screens.open(UpdateSettleActivity.class);
         Screens.until(() -> text(settle, R.id.tv_cardNo).length() > 0);
+        click(settle.findViewById(R.id.iv_ahildBank));
+        Screens.follow(ChooseChildBankActivity.class);
+        assertTrue(Screens.showed("地区选择错误"));
+        assertFalse(TestBackend.paths.contains("/getChildBank"));
+
         edit(settle, R.id.ed_bankNum, "6222021234567890999");
 
         click(settle.findViewById(R.id.bt_upLoad));

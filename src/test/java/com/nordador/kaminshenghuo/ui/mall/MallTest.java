@@ -1,0 +1,247 @@
+package com.nordador.kaminshenghuo.ui.mall;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.TestBackend;
+import com.nordador.kaminshenghuo.ui.login.LoginActivity;
+import com.nordador.kaminshenghuo.ui.main.MainActivity;
+import com.nordador.kaminshenghuo.ui.mall.home_ver2.MainMallFragment;
+import com.nordador.kaminshenghuo.ui.mall.home_ver2.MainMallListActivity;
+import com.nordador.kaminshenghuo.ui.mall.productDetail.ProductDetailActivity;
+import com.nordador.kaminshenghuo.ui.mall.search.SearchMallActivity;
+import com.nordador.kaminshenghuo.ui.mall.search.SearchMallHistoryActivity;
+import com.nordador.kaminshenghuo.ui.webview.CommonWebviewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.nordador.kaminshenghuo.ui.mall.Screens.click;
+import static com.nordador.kaminshenghuo.ui.mall.Screens.follow;
+import static com.nordador.kaminshenghuo.ui.mall.Screens.next;
+import static com.nordador.kaminshenghuo.ui.mall.Screens.open;
+import static com.nordador.kaminshenghuo.ui.mall.Screens.row;
+import static com.nordador.kaminshenghuo.ui.mall.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The mall tab: home, lists, product detail, search. */
+@RunWith(RobolectricTestRunner.class)
+public class MallTest {
+
+    private static final String GOODS = "{\"pid\":\"p1\",\"title\":\"保温杯\",\"now_price\":\"39\",\"old_price\":\"59\",\"coupon\":\"20\",\"sales\":\"120\"}";
+    private static final String MORE_GOODS = "{\"pid\":\"p2\",\"title\":\"雨伞\",\"now_price\":\"19\",\"sales\":\"8\"}";
+    private static final String DETAIL = "{\"title\":\"保温杯 500ml\",\"short_title\":\"保温杯\",\"now_price\":\"39\",\"old_price\":\"59\","
+            + "\"coupon\":\"20\",\"kabi\":\"1.5\",\"next_kabi\":\"2\",\"sheng\":\"37.5\",\"shop_name\":\"杯子店\",\"sales\":\"120\","
+            + "\"browse\":[\"http://127.0.0.1/1.png\"]}";
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.reset();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    /** The mall tab of the app started from its launcher. */
+    private static MainMallFragment mall(MainActivity app) {
+        click(app, R.id.linear_mall);
+        for (Fragment f : app.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainMallFragment) {
+                return (MainMallFragment) f;
+            }
+        }
+        throw new AssertionError("mall tab not shown");
+    }
+
+    /** The page of the mall tab's first category. */
+    private static View mallTab(MainActivity app) {
+        return mall(app).getChildFragmentManager().getFragments().get(0).getView();
+    }
+
+    private static RecyclerView goodsList(View page) {
+        return page.findViewById(R.id.rcv_list);
+    }
+
+    @Test
+    public void mallHomeShowsTheChosenCategoryLoadsMoreAndOpensTheHeaderLists() {
+        TestBackend.answer("/app/rebateMall/getGoodsCategorys", TestBackend.items("{\"id\":0,\"name\":\"精选\"}", "{\"id\":5,\"name\":\"美食\"}"));
+        TestBackend.answer("/app/rebateMall/rebateHomeModel", TestBackend.items("{\"mark\":\"BD\",\"parameter\":\"77\"}"));
+        TestBackend.answer("/app/rebateMall/rebateRecommendation", TestBackend.items("{\"subtitle\":\"包邮好物\",\"parameter\":\"88\"}"));
+        TestBackend.answer("/app/rebateMall/getRebateGoods", TestBackend.items(GOODS));
+        MainActivity app = Screens.launch();
+
+        View mall = mallTab(app);
+        RecyclerView list = goodsList(mall);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(1, adapter.getData().size());
+        assertEquals("保温杯", text(row(list, 1), R.id.tv_title));
+        assertEquals("包邮好物", text(row(list, 0), R.id.tv_baoyou_subtitle));
+
+        TestBackend.answer("/app/rebateMall/getRebateGoods", TestBackend.items(MORE_GOODS));
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        TestBackend.idle();
+        assertEquals(2, adapter.getData().size());
+        assertEquals("雨伞", text(row(list, 2), R.id.tv_title));
+
+        Screens.forgetStarted(app);
+        click(row(list, 0).findViewById(R.id.ll_xiaoliang));
+        Intent sales = next(app);
+        assertEquals(MainMallListActivity.class.getName(), sales.getComponent().getClassName());
+        assertEquals("销量榜", sales.getStringExtra("title"));
+        assertEquals("77", sales.getStringExtra("id"));
+        assertEquals(1, sales.getIntExtra("type", 0));
+        click(row(list, 0).findViewById(R.id.ll_baoyou));
+        assertEquals("88", next(app).getStringExtra("id"));
+    }
+
+    @Test
+    public void mainMallListShowsTheGoodsOfItsCallerAndSortsThem() {
+        TestBackend.answer("/app/rebateMall/getGoodsCategorys", TestBackend.items("{\"id\":0,\"name\":\"精选\"}"));
+        TestBackend.answer("/app/rebateMall/rebateHomeModel", TestBackend.items("{\"mark\":\"BD\",\"parameter\":\"77\"}"));
+        TestBackend.answer("/app/rebateMall/rebateHomeGoodsModel", TestBackend.items(GOODS));
+        MainActivity app = Screens.launch();
+        click(mallTab(app).findViewById(R.id.ll_xiaoliang));
+
+        TestBackend.paths.clear();
+        MainMallListActivity list = follow(app);
+        assertEquals("销量榜", text(list, R.id.tv_title));
+        RecyclerView rows = list.findViewById(R.id.rcv_list);
+        assertEquals("保温杯", text(row(rows, 0), R.id.tv_title));
+        assertEquals("¥ 39", text(row(rows, 0), R.id.tv_price_now));
+
+        TestBackend.answer("/app/rebateMall/rebateHomeGoodsModel", TestBackend.items());
+        click(list, R.id.rl_sort_price);
+        assertEquals(2, TestBackend.paths.stream().filter("/app/rebateMall/rebateHomeGoodsModel"::equals).count());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+
+        click(list, R.id.tv_right_title);
+        assertNull("no guide for a list without a right title", next(list));
+    }
+
+    @Test
+    public void newcomerListShowsTheChosenGoodsAndItsGuide() {
+        TestBackend.answer("/app/rebateMall/getGoodsCategorys", TestBackend.items("{\"id\":0,\"name\":\"精选\"}"));
+        TestBackend.answer("/app/rebateMall/getYouxuanGoods", TestBackend.items(GOODS));
+        MainActivity app = Screens.launch();
+        click(mallTab(app).findViewById(R.id.iv_new_hand));
+
+        MainMallListActivity list = follow(app);
+        assertEquals("新人专享", text(list, R.id.tv_title));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rcv_list)).getAdapter()).getData().size());
+        click(list, R.id.tv_right_title);
+        assertEquals("http://mall-portal.example/share/#/use", next(list).getStringExtra("content_url"));
+    }
+
+    /** The product detail opened from the first goods of the mall tab. */
+    private static ProductDetailActivity productDetail() {
+        TestBackend.answer("/app/rebateMall/getGoodsCategorys", TestBackend.items("{\"id\":0,\"name\":\"精选\"}"));
+        TestBackend.answer("/app/rebateMall/getRebateGoods", TestBackend.items(GOODS));
+        TestBackend.answer("/app/rebateMall/findRebateGoodsByPid", TestBackend.data(DETAIL));
+        MainActivity app = Screens.launch();
+        Screens.forgetStarted(app);
+        click(row(goodsList(mallTab(app)), 1));
+        Intent intent = next(app);
+        assertEquals("p1", intent.getStringExtra("pid"));
+        return open(intent);
+    }
+
+    @Test
+    public void productDetailShowsTheGoodsAndLoggedOutBuyingAsksToLogIn() {
+        ProductDetailActivity detail = productDetail();
+
+        assertEquals("保温杯 500ml", text(detail, R.id.tv_product_title));
+        assertEquals("¥39", text(detail, R.id.tv_product_price_top));
+        assertEquals("20元券", text(detail, R.id.tv_product_youhui));
+        assertEquals("1.5卡币", text(detail, R.id.tv_product_kabi_current));
+        assertEquals("月销120", text(detail, R.id.tv_shop_sales));
+
+        click(detail, R.id.rl_button_zishenggou);
+        assertEquals(LoginActivity.class.getName(), next(detail).getComponent().getClassName());
+    }
+
+    @Test
+    public void buyingAuthorisedOpensTaobaoWhichIsNotInstalled() {
+        Screens.login("42");
+        TestBackend.answer("/app/member/findAccountByUid", TestBackend.data("{\"id\":\"42\",\"taoabo_authorize\":\"T\"}"));
+        TestBackend.answer("/app/rebateMall/findCouponByPid", TestBackend.data("{\"coupon_click_url\":\"https://uland.taobao.com/coupon?id=1\"}"));
+        ProductDetailActivity detail = productDetail();
+
+        click(detail, R.id.rl_button_zishenggou);
+        assertEquals("未安装手机淘宝", ShadowToast.getTextOfLatestToast());
+        assertNull(next(detail));
+    }
+
+    @Test
+    public void buyingNotAuthorisedOpensTheTaobaoAuthorisationPage() {
+        Screens.login("42");
+        TestBackend.answer("/app/member/findAccountByUid", TestBackend.data("{\"id\":\"42\",\"taoabo_authorize\":\"F\"}"));
+        TestBackend.answer("/app/member/getTaoBaoinvitationCode", TestBackend.data("{\"url\":\"https://oauth.taobao.com/authorize?x=1\"}"));
+        ProductDetailActivity detail = productDetail();
+
+        click(detail, R.id.rl_button_zishenggou);
+        Intent web = next(detail);
+        assertEquals(CommonWebviewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://oauth.taobao.com/authorize?x=1", web.getStringExtra("content_url"));
+    }
+
+    /** Types a keyword into the search history screen and presses the keyboard's search key. */
+    private static void search(SearchMallHistoryActivity history, String key) {
+        EditText field = history.findViewById(R.id.et_search_main);
+        field.setText(key);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestBackend.idle();
+    }
+
+    @Test
+    public void searchKeepsItsHistoryShowsTheResultsAndClearsTheHistory() {
+        TestBackend.answer("/app/rebateMall/search", TestBackend.items(GOODS));
+        MainActivity app = Screens.launch();
+        click(mall(app).getView().findViewById(R.id.ed_search_main));
+        SearchMallHistoryActivity history = follow(app);
+
+        search(history, "杯子");
+        SearchMallActivity results = follow(history);
+        assertEquals("杯子", text(results, R.id.et_search_main));
+        RecyclerView list = results.findViewById(R.id.rcv_search_list);
+        assertEquals("保温杯", text(row(list, 0), R.id.tv_title));
+
+        search(history, "杯子");
+        next(history);
+        SearchMallHistoryActivity again = open(new Intent(history, SearchMallHistoryActivity.class));
+        RecyclerView kept = again.findViewById(R.id.rcv_history);
+        assertEquals(1, kept.getAdapter().getItemCount());
+        assertEquals("杯子", text(row(kept, 0), R.id.tv_his));
+
+        click(again, R.id.iv_trash);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) kept.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void anEmptyKeywordIsRefused() {
+        Activity app = Screens.launch();
+        click(mall((MainActivity) app).getView().findViewById(R.id.ed_search_main));
+        SearchMallHistoryActivity history = follow(app);
+
+        search(history, "  ");
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertNull(next(history));
+        assertFalse(TestBackend.paths.contains("/app/rebateMall/search"));
+    }
+}

@@ -1,0 +1,154 @@
+package com.nordador.kaminshenghuo.ui.mall;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alipay.sdk.app.PayTask;
+import com.nordador.kaminshenghuo.TestBackend;
+import com.nordador.kaminshenghuo.utils.SharedPreferencesUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Helpers of the mall, recharge, integral-exchange and kabi-mall tests: open a screen from the Intent the app
+ * builds (resolved through the manifest), play the user's taps, read what a screen shows.
+ */
+public final class Screens {
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private Screens() {
+    }
+
+    /** Opens the screen that the Intent names, found through the manifest as Android finds it. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A open(Intent intent) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no manifest entry for " + intent, info);
+        try {
+            Class<A> screen = (Class<A>) Class.forName(info.activityInfo.name);
+            ActivityController<A> controller = Robolectric.buildActivity(screen, intent);
+            opened.add(controller);
+            controller.setup();
+            TestBackend.idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The app started at its launcher Intent. */
+    public static <A extends Activity> A launch() {
+        return open(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+    }
+
+    /** The Intent the screen started last (null if none). */
+    public static Intent next(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Forgets the screens started so far (by the app's start, for instance). */
+    public static void forgetStarted(Activity activity) {
+        while (next(activity) != null) {
+            // drop it
+        }
+    }
+
+    /** Opens the screen that the given one started last. */
+    public static <A extends Activity> A follow(Activity from) {
+        Intent intent = next(from);
+        assertNotNull("nothing was opened", intent);
+        return open(intent);
+    }
+
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        TestBackend.idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** The view of a list's row, the list laid out on a phone-sized screen and scrolled to the row. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the screen's own view (not of a list row with the same id). */
+    public static String text(Activity activity, int id) {
+        TextView view = find(activity.getWindow().getDecorView(), id);
+        assertNotNull("no view " + id, view);
+        return view.getText().toString();
+    }
+
+    private static TextView find(View view, int id) {
+        if (view.getId() == id) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup && !(view instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void login(String userId) {
+        SharedPreferencesUtils.getInstance().setPrefString("user_id", userId);
+    }
+
+    /** Lets the main thread run until the condition holds (work handed to other threads, such as Alipay's). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            TestBackend.idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Closes what the test opened; forgets sticky events and the Alipay answer a test set. */
+    public static void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException notStarted) {
+                // the screen failed while opening; the test has already failed
+            }
+        }
+        opened.clear();
+        EventBus.getDefault().removeAllStickyEvents();
+        PayTask.setAnswer(null);
+    }
+}

@@ -5,10 +5,15 @@ package com.nordador.kaminshenghuo.enety;
  */
 
 public class IntegralExchangeDetailListBean {
+    private int id;
     private String name;
     private String integral;
     private String frequency;
     private String integralValue;
+
+    public int getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

@@ -7,8 +7,13 @@ import java.io.Serializable;
  */
 
 public class StraightRechargeBean implements Serializable {
+    private int id;
     private String category;
     private String img;
+
+    public int getId() {
+        return id;
+    }
 
     public String getCategory() {
         return category;

@@ -9,9 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.adapter.IntegralBankDetailAdapter;
 import com.nordador.kaminshenghuo.base.BaseMvpActivity;
+import com.nordador.kaminshenghuo.enety.IntegralExchangeDetailListBean;
 import com.nordador.kaminshenghuo.enety.StraightRechargeBean;
 import com.nordador.kaminshenghuo.glide.GlideUtils;
 
@@ -25,8 +28,10 @@ public class IntegralExchangeMainActivity extends BaseMvpActivity<IntegralExchan
     private View llBack;
     private TextView tvTitle;
     private RecyclerView rcvList;
+    private RecyclerView rcvDetail;
 
     private BaseQuickAdapter<StraightRechargeBean, BaseViewHolder> mAdapter;
+    private IntegralBankDetailAdapter detailAdapter;
 
     @Override
     protected IntegralExchangeMainPresenter createPresenter() {
@@ -59,6 +64,10 @@ public class IntegralExchangeMainActivity extends BaseMvpActivity<IntegralExchan
             }
         };
         rcvList.setAdapter(mAdapter);
+        rcvDetail = findViewById(R.id.rcv_detail);
+        rcvDetail.setLayoutManager(new LinearLayoutManager(this));
+        detailAdapter = new IntegralBankDetailAdapter(this);
+        rcvDetail.setAdapter(detailAdapter);
         mPresenter.getBankList();
     }
 
@@ -75,6 +84,21 @@ public class IntegralExchangeMainActivity extends BaseMvpActivity<IntegralExchan
                 finish();
             }
         });
+        //银行 -> 该银行的积分兑换列表 -> 兑换流程
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                mPresenter.getExchangeList(mAdapter.getItem(position).getId());
+            }
+        });
+        detailAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Intent intent = new Intent(IntegralExchangeMainActivity.this, IntegralExchangeProcessActivity.class);
+                intent.putExtra("id", detailAdapter.getItem(position).getId());
+                startActivity(intent);
+            }
+        });
     }
 
     @Override
@@ -85,5 +109,10 @@ public class IntegralExchangeMainActivity extends BaseMvpActivity<IntegralExchan
     @Override
     public void showBankList(List<StraightRechargeBean> list) {
         mAdapter.setNewData(list);
+    }
+
+    @Override
+    public void showExchangeList(List<IntegralExchangeDetailListBean> list) {
+        detailAdapter.setNewData(list);
     }
 }

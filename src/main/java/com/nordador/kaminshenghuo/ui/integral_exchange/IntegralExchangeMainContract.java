@@ -1,5 +1,6 @@
 package com.nordador.kaminshenghuo.ui.integral_exchange;
 
+import com.nordador.kaminshenghuo.enety.IntegralExchangeDetailListBean;
 import com.nordador.kaminshenghuo.enety.StraightRechargeBean;
 import com.nordador.kaminshenghuo.mvp.IModel;
 import com.nordador.kaminshenghuo.mvp.IView;
@@ -10,6 +11,8 @@ public class IntegralExchangeMainContract {
 
     interface View extends IView {
         void showBankList(List<StraightRechargeBean> list);
+
+        void showExchangeList(List<IntegralExchangeDetailListBean> list);
     }
 
     interface Model extends IModel {

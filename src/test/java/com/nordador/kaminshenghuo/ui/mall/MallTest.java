@@ -94,9 +94,7 @@ public class MallTest {
         assertEquals("保温杯", text(row(list, 1), R.id.tv_title));
         assertEquals("包邮好物", text(row(list, 0), R.id.tv_baoyou_subtitle));
 
-        TestBackend.answer("/app/rebateMall/getRebateGoods", TestBackend.items(MORE_GOODS));
-        adapter.getLoadMoreModule().loadMoreToLoading();
-        TestBackend.idle();
+        Screens.loadMore(list, "/app/rebateMall/getRebateGoods", TestBackend.items(MORE_GOODS));
         assertEquals(2, adapter.getData().size());
         assertEquals("雨伞", text(row(list, 2), R.id.tv_title));
 

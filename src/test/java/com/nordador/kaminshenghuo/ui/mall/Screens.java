@@ -3,6 +3,8 @@ package com.nordador.kaminshenghuo.ui.mall;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.utils.SharedPreferencesUtils;
 
@@ -38,20 +41,57 @@ public final class Screens {
     }
 
     /** Opens the screen that the Intent names, found through the manifest as Android finds it. */
-    @SuppressWarnings("unchecked")
     public static <A extends Activity> A open(Intent intent) {
+        return open(intent, null);
+    }
+
+    /**
+     * Opens the screen; once the list it loads from listPath has asked for its first page, the pages after it are
+     * empty (a list that loads more by itself asks for its next page as soon as it is laid out).
+     */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A open(Intent intent, String listPath) {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         assertNotNull("no manifest entry for " + intent, info);
         try {
             Class<A> screen = (Class<A>) Class.forName(info.activityInfo.name);
             ActivityController<A> controller = Robolectric.buildActivity(screen, intent);
             opened.add(controller);
-            controller.setup();
+            long asked = asked(listPath);
+            controller.create().start().postCreate(null).resume();
+            TestBackend.idle();
+            if (listPath != null) {
+                emptyAfterFirstPage(listPath, asked, 100);
+            }
+            controller.visible();
             TestBackend.idle();
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static long asked(String path) {
+        return TestBackend.paths.stream().filter(p -> p.equals(path)).count();
+    }
+
+    /** Watches the main thread's work: as soon as the first page was asked for, later pages are empty. */
+    private static void emptyAfterFirstPage(String path, long askedBefore, int tries) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (asked(path) > askedBefore) {
+                TestBackend.answer(path, TestBackend.items());
+            } else if (tries > 0) {
+                emptyAfterFirstPage(path, askedBefore, tries - 1);
+            }
+        });
+    }
+
+    /** Loads a list's next page as the user does (reaching its end); the pages after it are empty. */
+    public static void loadMore(RecyclerView list, String path, String page) {
+        TestBackend.answer(path, page);
+        ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().loadMoreToLoading();
+        new Handler(Looper.getMainLooper()).post(() -> TestBackend.answer(path, TestBackend.items()));
+        TestBackend.idle();
     }
 
     /** The app started at its launcher Intent. */
@@ -74,9 +114,13 @@ public final class Screens {
 
     /** Opens the screen that the given one started last. */
     public static <A extends Activity> A follow(Activity from) {
+        return follow(from, null);
+    }
+
+    public static <A extends Activity> A follow(Activity from, String listPath) {
         Intent intent = next(from);
         assertNotNull("nothing was opened", intent);
-        return open(intent);
+        return open(intent, listPath);
     }
 
     public static void click(View view) {

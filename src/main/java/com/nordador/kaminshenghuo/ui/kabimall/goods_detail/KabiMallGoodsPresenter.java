@@ -58,7 +58,8 @@ public class KabiMallGoodsPresenter extends BasePresenter<KabiMallGoodsContract.
                     public void onSuccess(BaseResp<PriceRecordBean> o) {
                         List<PriceRecordBean> items = o.getItems();
                         if (items != null) {
-                            getView().showPriceList(items, String.valueOf(items.size()));
+                            String total = o.getTotal();
+                            getView().showPriceList(items, total != null ? total : String.valueOf(items.size()));
                         }
                     }
 

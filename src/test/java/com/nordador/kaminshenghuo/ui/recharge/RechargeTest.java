@@ -1,10 +1,8 @@
 package com.nordador.kaminshenghuo.ui.recharge;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
 import com.nordador.kaminshenghuo.R;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,12 +65,6 @@ public class RechargeTest {
         return open(intent);
     }
 
-    private static void confirmDialog() {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestBackend.idle();
-    }
-
     @Test
     public void orderConfirmShowsTheOrderAndCancelsIt() {
         TestBackend.answer("/app/order/cancel", TestBackend.data("{}"));
@@ -86,7 +77,7 @@ public class RechargeTest {
         assertEquals("¥ 29.8", text(confirm, R.id.tv_price_after));
 
         click(confirm, R.id.tv_cancel);
-        confirmDialog();
+        Screens.confirmDialog();
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
         assertTrue(confirm.isFinishing());
     }
@@ -97,7 +88,7 @@ public class RechargeTest {
         RechargeOrderConfirmActivity confirm = confirm();
 
         click(confirm, R.id.tv_cancel);
-        confirmDialog();
+        Screens.confirmDialog();
         assertEquals("请稍后再试", ShadowToast.getTextOfLatestToast());
         assertFalse(confirm.isFinishing());
     }

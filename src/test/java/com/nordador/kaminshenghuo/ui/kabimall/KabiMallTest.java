@@ -79,9 +79,13 @@ public class KabiMallTest {
 
     /** A goods' detail opened from the first goods of the kabi mall's first tab. */
     static KabiMallGoodsDetailActivity auctionDetail() {
+        return goodsDetail(AUCTION);
+    }
+
+    static KabiMallGoodsDetailActivity goodsDetail(String detail) {
         TestBackend.answer("/app/shopmall/home/goodsCategorys", TestBackend.items("{\"id\":7,\"name\":\"数码\"}"));
         TestBackend.answer("/app/shopmall/home/goodsList", TestBackend.items("{\"id\":21,\"goods_title\":\"机械键盘\",\"goods_sell_way\":2,\"start_price\":\"100\"}"));
-        TestBackend.answer("/app/shopmall/home/findGoodsById", TestBackend.data(AUCTION));
+        TestBackend.answer("/app/shopmall/home/findGoodsById", TestBackend.data(detail));
         KabiMallActivity mall = kabiMall("/app/shopmall/home/goodsList");
         Fragment first = mall.getSupportFragmentManager().getFragments().get(0);
         click(row(first.getView().findViewById(R.id.rcv_list), 0));
@@ -160,6 +164,18 @@ public class KabiMallTest {
         assertEquals(OrderConfirmActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(501, order.getIntExtra("order_no", -1));
         assertEquals("机械键盘", ((KabiMallGoodsDetailBean) order.getSerializableExtra("goods_detail")).getGoods_title());
+
+        TestBackend.answer("/app/member/address/getMemberAddress", TestBackend.items("{\"id\":5,\"address\":\"杭州市\",\"isdefault\":\"T\"}"));
+        TestBackend.answer("/app/member/findAccountByUid", TestBackend.data("{\"kabi\":\"0\"}"));
+        TestBackend.answer("/app/mall/order/findOrderById", TestBackend.data("{\"order_id\":501,\"goods_title\":\"机械键盘\",\"goods_price\":\"135\",\"goods_freight\":\"10\"}"));
+        TestBackend.answer("/app/mall/order/confirmOrder", TestBackend.data("{}"));
+        OrderConfirmActivity confirm = open(order);
+        assertEquals("¥ 145.0", text(confirm, R.id.tv_total_price_bottom));
+        click(confirm, R.id.tv_btn);
+        assertFalse("the won order is not made again", TestBackend.paths.contains("/app/mall/order/createOrder"));
+        Intent pay = next(confirm);
+        assertEquals(501, pay.getIntExtra("order_id", -1));
+        assertEquals("145.0", pay.getStringExtra("price"));
     }
 
     @Test

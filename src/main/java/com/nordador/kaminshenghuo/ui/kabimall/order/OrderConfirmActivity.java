@@ -96,6 +96,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<OrderConfirmPresenter>
 
     private KabiMallGoodsDetailBean detail;
     private int id;
+    private int order_no;
     private String kabi;
     private String goods_price;
     private String goods_freight;
@@ -131,12 +132,17 @@ public class OrderConfirmActivity extends BaseMvpActivity<OrderConfirmPresenter>
     protected void getIntent(Intent intent) {
         detail = (KabiMallGoodsDetailBean) intent.getSerializableExtra("goods_detail");
         id = intent.getIntExtra("id", -1);
+        order_no = intent.getIntExtra("order_no", -1);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mPresenter.getAddress(1,20);
+        if (order_no != -1) {
+            //已有订单（竞拍成功、待确认的订单）：卡币余额取到后查订单
+            mPresenter.getUserInfo();
+        }
     }
 
     @Override
@@ -147,6 +153,10 @@ public class OrderConfirmActivity extends BaseMvpActivity<OrderConfirmPresenter>
     @Override
     protected void initView() {
         tvTitle.setText("确认订单");
+        if (order_no != -1) {
+            //已有订单：由 showOrderDetail 按订单显示
+            return;
+        }
         String price = detail.getPrice();
         String seller_nick = detail.getSeller_nick();
         String seller_img = detail.getSeller_img();
@@ -246,7 +256,9 @@ public class OrderConfirmActivity extends BaseMvpActivity<OrderConfirmPresenter>
                     ToastUtils.showShort("请先选择收获地址");
                     return;
                 }
-                if (isChecked) {
+                if (isChecked && order_no != -1) {
+                    createOrderSuccess(order_no);
+                } else if (isChecked) {
                     mPresenter.buyNow(SharedPreferencesUtils.getInstance().getPrefString("user_id", ""),id, address_id);
                 } else {
                     ToastUtils.showShort("请阅读积分商城协议并勾选");
@@ -273,6 +285,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<OrderConfirmPresenter>
         goods_price = bean.getGoods_price();
         goods_freight = bean.getGoods_freight();
         need_pay = String.valueOf(Float.valueOf(goods_price)+Float.valueOf(goods_freight));
+        pay = Double.parseDouble(need_pay);
         order_id = String.valueOf(bean.getOrder_id());
         if (addressModel!=null){
             llAddress.setVisibility(View.VISIBLE);
@@ -363,6 +376,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<OrderConfirmPresenter>
     @Override
     public void showUserInfo(Account account) {
         kabi = account.getKabi();
+        mPresenter.getOrderDetail(SharedPreferencesUtils.getInstance().getPrefString("user_id", ""), order_no);
     }
 
     /**
@@ -422,7 +436,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<OrderConfirmPresenter>
     @Override
     public void createOrderSuccess(Integer order) {
         order_id = String.valueOf(order);
-        mPresenter.confirmOrder(address_id, order,"F");
+        mPresenter.confirmOrder(order, address_id,"F");
     }
 
     @Override

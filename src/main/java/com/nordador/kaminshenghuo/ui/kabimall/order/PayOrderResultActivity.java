@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.base.BaseActivity;
+import com.nordador.kaminshenghuo.ui.kabimall.my_sold_buy.MyselectOrderActivity;
 
 /**
  * 支付结果
@@ -20,6 +21,7 @@ public class PayOrderResultActivity extends BaseActivity {
     private int type;//0：支付成功 1：支付失败或结果确认中
     private int order_id;
     private int buyer_type;
+    private int order_type;//0：卡币商城订单 1：此刻直充
 
     @Override
     protected int getLayoutId() {
@@ -31,6 +33,7 @@ public class PayOrderResultActivity extends BaseActivity {
         type = intent.getIntExtra("type", 1);
         order_id = intent.getIntExtra("order_id", -1);
         buyer_type = intent.getIntExtra("buyer_type", -1);
+        order_type = intent.getIntExtra("order_type", -1);
     }
 
     @Override
@@ -41,8 +44,8 @@ public class PayOrderResultActivity extends BaseActivity {
         tvCheckOrder = findViewById(R.id.tv_check_order);
         tvTitle.setText("支付结果");
         tvResult.setText(type == 0 ? "支付成功" : "支付失败");
-        //卡币商城订单可查看订单详情
-        tvCheckOrder.setVisibility(order_id != -1 ? View.VISIBLE : View.GONE);
+        //卡币商城订单可查看订单：有订单号时看订单详情，否则看我买到的订单
+        tvCheckOrder.setVisibility(order_id != -1 || order_type == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -61,9 +64,15 @@ public class PayOrderResultActivity extends BaseActivity {
         tvCheckOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(PayOrderResultActivity.this, OrderDetailActivity.class);
-                intent.putExtra("order_id", order_id);
-                intent.putExtra("buyer_type", buyer_type);
+                Intent intent;
+                if (order_id != -1) {
+                    intent = new Intent(PayOrderResultActivity.this, OrderDetailActivity.class);
+                    intent.putExtra("order_id", order_id);
+                    intent.putExtra("buyer_type", buyer_type);
+                } else {
+                    intent = new Intent(PayOrderResultActivity.this, MyselectOrderActivity.class);
+                    intent.putExtra("type", 1);
+                }
                 startActivity(intent);
                 finish();
             }

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * 接口返回的统一格式：code 为 200 表示成功，单个对象在 data（部分接口在 result），列表在 items；
- * 上传接口带七牛 token，下单接口带支付宝的 orderInfo，部分分页接口带总条数 total
+ * 上传接口带七牛 token，下单接口带支付宝的 orderInfo
  */
 public class BaseResp<T> {
     public static final int SUCCESS = 200;

@@ -16,6 +16,7 @@ public class BaseResp<T> {
     private T result;
     private String qiniuToken;
     private String orderInfo;
+    private String total;
 
     public boolean isSuccessFul() {
         return code == SUCCESS;
@@ -63,5 +64,12 @@ public class BaseResp<T> {
 
     public String getOrderInfo() {
         return orderInfo;
+    }
+
+    /**
+     * 分页列表的总条数（有的接口给出）
+     */
+    public String getTotal() {
+        return total;
     }
 }

@@ -80,6 +80,7 @@ public class CityPickActivity extends BaseMvpActivity<CityPickPresenter> impleme
         super.onCreate(savedInstanceState);
         initData();
         initView();
+        mPresenter.getCityList();
     }
 
     @Override

@@ -53,7 +53,7 @@ import com.nordador.kaminshenghuo.ui.login.LoginActivity;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
 import com.nordador.kaminshenghuo.ui.messageCenter.MessageCenterActivity;
 import com.nordador.kaminshenghuo.ui.shopdetail.list_search.ClassifyBusActivity;
-import com.nordador.kaminshenghuo.ui.shopdetail.merchant_detal.MerchantDetailActivity;
+import com.nordador.kaminshenghuo.ui.shopdetail.merchant_detal.MerchantDetailInfoActivity2;
 import com.nordador.kaminshenghuo.utils.AppMapUtils;
 import com.nordador.kaminshenghuo.utils.AppUtil;
 import com.nordador.kaminshenghuo.utils.BannerHelper;
@@ -334,7 +334,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                         StoreMainBean storeMainBean = (StoreMainBean) adapter.getItem(position);
                         if (storeMainBean != null) {
                             int id = storeMainBean.getId();
-                            Intent intent = new Intent(getActivity(), MerchantDetailActivity.class);
+                            Intent intent = new Intent(getActivity(), MerchantDetailInfoActivity2.class);
                             intent.putExtra("id", id);
                             intent.putExtra("type", "STORE");
                             startActivity(intent);
@@ -353,7 +353,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                         HomeThemeBean item = (HomeThemeBean) adapter.getItem(position);
                         if (item == null) return;
                         List<HomeThemeBean.Items1Bean> items1 = item.getItems1();
-                        Intent intent = new Intent(getActivity(), MerchantDetailActivity.class);
+                        Intent intent = new Intent(getActivity(), MerchantDetailInfoActivity2.class);
                         intent.putExtra("id", items1.get(0).getId());
                         intent.putExtra("type", items1.get(0).getItemType());
                         startActivity(intent);
@@ -362,7 +362,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                         HomeThemeBean item2 = (HomeThemeBean) adapter.getItem(position);
                         if (item2 == null) return;
                         List<HomeThemeBean.Items1Bean> items = item2.getItems1();
-                        Intent intent2 = new Intent(getActivity(), MerchantDetailActivity.class);
+                        Intent intent2 = new Intent(getActivity(), MerchantDetailInfoActivity2.class);
                         intent2.putExtra("id", items.get(1).getId());
                         intent2.putExtra("type", items.get(1).getItemType());
                         startActivity(intent2);
@@ -371,7 +371,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                         HomeThemeBean item3 = (HomeThemeBean) adapter.getItem(position);
                         if (item3 == null) return;
                         List<HomeThemeBean.Items1Bean> items3 = item3.getItems1();
-                        Intent intent3 = new Intent(getActivity(), MerchantDetailActivity.class);
+                        Intent intent3 = new Intent(getActivity(), MerchantDetailInfoActivity2.class);
                         intent3.putExtra("id", items3.get(2).getId());
                         intent3.putExtra("type", items3.get(2).getItemType());
                         startActivity(intent3);

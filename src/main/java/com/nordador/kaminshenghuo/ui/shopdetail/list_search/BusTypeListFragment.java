@@ -297,6 +297,7 @@ public class BusTypeListFragment extends BaseFragment<TypeListPresenter> impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventBusReceiver(SelectYouhuiEvent selectEvent){
         request();
+        initListener();
     }
 
 }

@@ -83,6 +83,7 @@ public class ClassifyBusActivity extends BaseMvpActivity<ClassifyPresenter> impl
     protected void initView() {
         city = LocationMessage.getCity();
         tvLocation.setText(city);
+        selectDrawerView = new SelectDrawerView(this, new ArrayList<>(), new ArrayList<>());
     }
 
     @Override
@@ -132,6 +133,8 @@ public class ClassifyBusActivity extends BaseMvpActivity<ClassifyPresenter> impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mPresenter.getColumn();
+        mPresenter.getBankList();
+        mPresenter.getAreaList();
     }
 
     @OnClick({R.id.ll_back, R.id.iv_tagChoose, R.id.iv_chooseType, R.id.tv_location, R.id.tv_search})

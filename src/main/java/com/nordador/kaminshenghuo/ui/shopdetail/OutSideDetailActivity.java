@@ -45,7 +45,6 @@ public class OutSideDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_outside);
         initData();
     }
 

@@ -1,5 +1,7 @@
 package com.nordador.kaminshenghuo.ui.home;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.TestBackend;
+import com.nordador.kaminshenghuo.ui.ComingSoonActivity;
 import com.nordador.kaminshenghuo.ui.find.giftconvert.GiftConvertActivity;
 import com.nordador.kaminshenghuo.ui.find.hui_shuaka.HuiCardActivity;
 import com.nordador.kaminshenghuo.ui.find.mileage.MileageConvertActivity;
@@ -23,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -128,5 +132,13 @@ public class HomeTabTest {
         assertEquals(1, banner.getAdapter().getCount());
         Screens.click(banner.getChildAt(0));
         assertTrue(Screens.toasted("暂无轮播数据"));
+    }
+
+    /** The old home's scan button (HomePageFragment, shown by nothing) opens ComingSoonActivity with a plain Intent. */
+    @Test
+    public void comingSoonShowsAndGoesBack() {
+        Activity soon = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ComingSoonActivity.class));
+        Screens.click(soon.findViewById(R.id.ll_back));
+        assertTrue(soon.isFinishing());
     }
 }

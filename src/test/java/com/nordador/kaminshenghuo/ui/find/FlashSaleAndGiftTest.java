@@ -1,0 +1,126 @@
+package com.nordador.kaminshenghuo.ui.find;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.TestBackend;
+import com.nordador.kaminshenghuo.ui.find.giftconvert.GiftCardFragment;
+import com.nordador.kaminshenghuo.ui.find.giftconvert.GiftConvertActivity;
+import com.nordador.kaminshenghuo.ui.find.giftconvert.GiftDetailActivity;
+import com.nordador.kaminshenghuo.ui.find.miaosha.MiaoshaActivity;
+import com.nordador.kaminshenghuo.ui.find.miaosha.MiaoshaSelectFragment;
+import com.nordador.kaminshenghuo.ui.home.Screens;
+import com.nordador.kaminshenghuo.view.AppointmentDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.List;
+
+import static com.nordador.kaminshenghuo.TestBackend.answer;
+import static com.nordador.kaminshenghuo.TestBackend.data;
+import static com.nordador.kaminshenghuo.TestBackend.items;
+import static com.nordador.kaminshenghuo.ui.home.Screens.itemText;
+import static com.nordador.kaminshenghuo.ui.home.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Flash sale (MiaoshaActivity) and gift convert (GiftConvertActivity), both ending in GiftDetailActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class FlashSaleAndGiftTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.reset();
+        answer("/app/cardStore/getBanks", items("{\"id\":2,\"shorter_name\":\"招行\"}"));
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Opened as the find tab's "more" opens it: a plain Intent. */
+    @Test
+    public void flashSaleShowsDateAndTypeTabsEachDatesItemsAndTheItemsDetail() {
+        answer("/app/discover/getVirtualGoodsTypes", items("{\"id\":5,\"name\":\"美食\"}"));
+        answer("/app/seckills/getSeckillsList", items("{\"id\":7,\"bank_id\":2,\"bank_name\":\"招商银行\",\"title\":\"星巴克券\",\"seckill_time\":\"10:00:00\"}"));
+        answer("/app/seckills/selSeckillsInfoByid", data("{\"id\":7,\"bank_id\":2,\"title\":\"星巴克券\",\"num\":30,"
+                + "\"start_time\":\"2024-05-01 10:00:00\",\"end_time\":\"2030-05-07 22:00:00\",\"content\":\"<p>每日十点</p>\","
+                + "\"seckill_time\":\"10:00:00\",\"rules\":\"每人限一次\",\"exchange_platform\":\"1\"}"));
+        answer("/app/cardStore/findBankById", data("{\"android_id\":\"cmb.pb\"}"));
+        MiaoshaActivity sale = (MiaoshaActivity) Screens.open(intent(MiaoshaActivity.class));
+
+        assertEquals(7, ((RecyclerView) sale.findViewById(R.id.rcv_date_list)).getAdapter().getItemCount());
+        SlidingTabLayout types = sale.findViewById(R.id.tablayout);
+        assertEquals(2, types.getTabCount());
+        assertEquals("美食", types.getTitleView(1).getText().toString());
+        List<MiaoshaSelectFragment> pages = Screens.pages(sale, MiaoshaSelectFragment.class);
+        RecyclerView list = pages.get(0).getView().findViewById(R.id.rcv_list);
+        assertEquals("星巴克券", itemText(list, 0, R.id.tv_title));
+
+        String today = sale.date;
+        TestBackend.paths.clear();
+        Screens.tap(sale.findViewById(R.id.rcv_date_list), 2, 0);
+        assertTrue(!today.equals(sale.date));
+        assertEquals(pages.size(), Collections.frequency(TestBackend.paths, "/app/seckills/getSeckillsList"));
+
+        Screens.tap(list, 0, 0);
+        Activity detail = Screens.follow(sale, GiftDetailActivity.class);
+        assertEquals("秒杀详情", text(detail, R.id.tv_title));
+        assertEquals("星巴克券", text(detail, R.id.tv_title_name));
+        assertEquals("2030年", text(detail, R.id.tv_end_year));
+        assertEquals("每人限一次", text(detail, R.id.tv_award_rule));
+        Screens.click(detail.findViewById(R.id.rl_bottom_btn));
+        Intent bankApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=cmb.pb", bankApp.getDataString());
+    }
+
+    /** Opened as the find tab's BANK menu opens it: a plain Intent. */
+    @Test
+    public void giftsShowInThreeTabsFilterByBankAndTheDetailShowsHowToConvert() {
+        answer("/app/bankPresents/getBankPresentList", items("{\"id\":9,\"type\":3,\"bank_id\":2,\"title\":\"刷卡送电影票\",\"end_time\":\"2030-01-01 00:00:00\"}"));
+        answer("/app/bankPresents/getBankPresentInfo", data("{\"id\":9,\"bank_id\":2,\"title\":\"刷卡送电影票\",\"heat\":120,"
+                + "\"start_time\":\"2024-01-01 00:00:00\",\"end_time\":\"2030-12-31 00:00:00\",\"pattern\":\"刷卡满三笔\","
+                + "\"presentList\":[\"电影票两张\"],\"stepList\":[],\"content\":\"<p>说明</p>\",\"exchange_platform\":\"3\",\"exchange_url\":\"致电95555预约\"}"));
+        GiftConvertActivity gifts = (GiftConvertActivity) Screens.open(intent(GiftConvertActivity.class));
+
+        SlidingTabLayout tabs = gifts.findViewById(R.id.tablayout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("分期礼", tabs.getTitleView(1).getText().toString());
+        View first = Screens.pages(gifts, GiftCardFragment.class).get(0).getView();
+        RecyclerView list = first.findViewById(R.id.rcv_list);
+        assertEquals("刷卡送电影票", itemText(list, 0, R.id.tv_gift_name));
+
+        Screens.click(first.findViewById(R.id.ll_bank_select));
+        TestBackend.paths.clear();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rcv_list), 1, 0);
+        assertEquals("招行", text(first, R.id.tv_bank_title));
+        assertEquals(1, Collections.frequency(TestBackend.paths, "/app/bankPresents/getBankPresentList"));
+        Screens.tap(list, 0, 0);
+        Activity detail = Screens.follow(gifts, GiftDetailActivity.class);
+        assertEquals("用卡礼详情", text(detail, R.id.tv_title));
+        assertEquals("2024-01-01 至 2030-12-31", text(detail, R.id.tv_time_content));
+        assertEquals("刷卡满三笔", text(detail, R.id.tv_join_content1));
+        assertEquals("电影票两张", itemText(detail.findViewById(R.id.rcv_gift_list), 0, R.id.tv_content));
+        Screens.click(detail.findViewById(R.id.rl_bottom_btn));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AppointmentDialog);
+    }
+}

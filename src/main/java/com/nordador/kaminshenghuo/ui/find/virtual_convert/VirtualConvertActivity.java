@@ -4,14 +4,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.nordador.kaminshenghuo.R;
-import com.nordador.kaminshenghuo.adapter.HomeAdapter;
+import com.nordador.kaminshenghuo.adapter.VirtualSelectFragmentAdapter;
 import com.nordador.kaminshenghuo.base.BaseMvpActivity;
 import com.nordador.kaminshenghuo.enety.HotBank;
 import com.nordador.kaminshenghuo.enety.event.OnBankSelectEvent;
@@ -126,15 +125,9 @@ public class VirtualConvertActivity extends BaseMvpActivity<VirtualConvertPresen
         if (data == null || data.isEmpty()) {
             return;
         }
-        List<Fragment> fragments = new ArrayList<>();
-        String[] titles = new String[data.size()];
-        for (int i = 0; i < data.size(); i++) {
-            fragments.add(VirtualSelectFragment.newInstance(data.get(i)));
-            titles[i] = data.get(i).getName();
-        }
-        viewPager.setAdapter(new HomeAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setAdapter(new VirtualSelectFragmentAdapter(getSupportFragmentManager(), data));
         viewPager.setOffscreenPageLimit(3);
         viewPager.setCurrentItem(0);
-        tablayout.setViewPager(viewPager, titles);
+        tablayout.setViewPager(viewPager);
     }
 }

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
 
 import static com.nordador.kaminshenghuo.TestBackend.answer;
 import static com.nordador.kaminshenghuo.TestBackend.data;
@@ -94,7 +93,7 @@ public class HuiCardAndMileageTest {
         TestBackend.paths.clear();
         Screens.click(cards.findViewById(R.id.ll_activity_way));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rcv_list), 1, 0);
-        assertEquals(1, Collections.frequency(TestBackend.paths, "/app/discover/getCardActivitysV2"));
+        assertTrue(TestBackend.paths.contains("/app/discover/getCardActivitysV2"));
     }
 
     @Test

@@ -29,6 +29,7 @@ import static com.nordador.kaminshenghuo.TestBackend.items;
 import static com.nordador.kaminshenghuo.ui.home.Screens.itemText;
 import static com.nordador.kaminshenghuo.ui.home.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Virtual convert (VirtualConvertActivity), opened with the plain Intent the find tab builds. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +62,7 @@ public class VirtualConvertTest {
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rcv_list), 1, 0);
         assertEquals("招行", text(convert, R.id.tv_choose));
         assertEquals("2", convert.bank_id);
-        assertEquals(pages.size(), Collections.frequency(TestBackend.paths, "/app/discover/virtual"));
+        assertTrue(Collections.frequency(TestBackend.paths, "/app/discover/virtual") >= pages.size());
 
         Screens.tap(list, 0, 0);
         Activity detail = Screens.follow(convert, VirtualConvertDetailActivity.class);

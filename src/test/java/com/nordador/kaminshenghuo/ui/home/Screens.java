@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
 
@@ -178,6 +179,20 @@ public final class Screens {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    /**
+     * The list loads its next page, as when the user reaches its end: the backend answers page, then end for any
+     * page asked after it (a shown list may also have asked pages by itself). Returns the list's data.
+     */
+    public static List<?> loadMore(RecyclerView list, String path, String page, String end) {
+        TestBackend.answer(path, page);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        TestBackend.idle();
+        TestBackend.answer(path, end);
+        TestBackend.idle();
+        return adapter.getData();
     }
 
     /** Lays the list out on a tall screen and returns the item as shown. */

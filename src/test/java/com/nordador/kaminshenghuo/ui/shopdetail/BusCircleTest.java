@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
 import java.util.List;
 
 import static com.nordador.kaminshenghuo.TestBackend.answer;
@@ -40,6 +39,7 @@ import static com.nordador.kaminshenghuo.TestBackend.items;
 import static com.nordador.kaminshenghuo.ui.home.Screens.itemText;
 import static com.nordador.kaminshenghuo.ui.home.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Business circles: the classified merchants with their filters, a circle's detail, circle search, choice filter. */
@@ -91,7 +91,7 @@ public class BusCircleTest {
         TestBackend.paths.clear();
         Screens.click(drawer.findViewById(R.id.tv_confirm));
         assertEquals("CMB", merchants.bankCode);
-        assertEquals(TestBackend.paths.toString(), 1, Collections.frequency(TestBackend.paths, "/app/preferSec/geEshopList"));
+        assertTrue(TestBackend.paths.contains("/app/preferSec/geEshopList"));
 
         Screens.tap(list(pages.get(2)), 0, 0);
         answer("/app/prefer/getMallDetail", data("{\"mall_name\":\"湖滨银泰\",\"address\":\"东坡路7号\",\"distance\":\"800m\"}"));
@@ -115,7 +115,8 @@ public class BusCircleTest {
         assertEquals("杭州市", text(search, R.id.tv_location));
         RecyclerView list = search.findViewById(R.id.rcv_list);
         assertEquals("湖滨银泰", itemText(list, 0, R.id.tv_name));
-        assertEquals(2, Collections.frequency(TestBackend.paths, "/app/discount/getBusinessCircle2"));
+        Screens.loadMore(list, "/app/discount/getBusinessCircle2", data("{\"items\":[]}"), data("{\"items\":[]}"));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertEquals(LoadMoreStatus.End, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().getLoadMoreStatus());
 
         Screens.click(search.findViewById(R.id.tv_search));

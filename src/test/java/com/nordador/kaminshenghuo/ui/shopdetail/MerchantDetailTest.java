@@ -140,11 +140,12 @@ public class MerchantDetailTest {
         answer("/app/discount/cardVoucherForSearch", data("{\"total\":2,\"list\":[{\"id\":2,\"title\":\"肯德基代金券\"}]}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantYouhuiListActivity.class);
         intent.putExtra("key", "肯德基");
-        Activity coupons = Screens.open(intent, () -> answer("/app/discount/cardVoucherForSearch",
-                data("{\"total\":2,\"list\":[{\"id\":3,\"title\":\"肯德基早餐券\"}]}")));
+        String breakfast = data("{\"total\":2,\"list\":[{\"id\":3,\"title\":\"肯德基早餐券\"}]}");
+        Activity coupons = Screens.open(intent, () -> answer("/app/discount/cardVoucherForSearch", breakfast));
+        RecyclerView list = coupons.findViewById(R.id.rcv_list);
+        Screens.loadMore(list, "/app/discount/cardVoucherForSearch", breakfast, breakfast);
 
         assertEquals("肯德基", text(coupons, R.id.tv_title));
-        RecyclerView list = coupons.findViewById(R.id.rcv_list);
         assertEquals("肯德基代金券", itemText(list, 0, R.id.tv_title));
         assertEquals("肯德基早餐券", itemText(list, 1, R.id.tv_title));
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());

@@ -8,10 +8,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.TestBackend;
+import com.nordador.kaminshenghuo.enety.BusCircleListBean;
+import com.nordador.kaminshenghuo.enety.Kaquan;
 import com.nordador.kaminshenghuo.enety.LocationMessage;
 import com.nordador.kaminshenghuo.ui.find.FindHomeFragment;
 import com.nordador.kaminshenghuo.ui.home.HomePageFragment2;
@@ -70,7 +71,7 @@ public class SearchTest {
     public void homeSearchRefusesAnEmptyKeywordKeepsHistoryAndShowsFourResultTabsWithLoadMore() {
         answer("/app/rebateMall/search", items("{\"pid\":\"p1\",\"title\":\"肯德基全家桶\"}"));
         answer("/app/discount/preferSearch", items(STORE));
-        answer("/app/discount/cardVoucherForSearch", data("{\"total\":2,\"list\":[{\"id\":2,\"title\":\"肯德基代金券\"}]}"));
+        answer("/app/discount/cardVoucherForSearch", data("{\"total\":5,\"list\":[{\"id\":2,\"title\":\"肯德基代金券\"}]}"));
         answer("/app/discount/preferSearch2", data("{\"items\":[{\"id\":\"4\",\"title\":\"湖滨银泰\",\"shops\":3}]}"));
         MainActivity main = Screens.startApp(R.id.linear_home);
         Screens.click(Screens.fragment(main, HomePageFragment2.class).getView().findViewById(R.id.ed_search_main));
@@ -92,10 +93,9 @@ public class SearchTest {
         assertEquals("肯德基代金券", itemText(list(tabs.get(2)), 0, R.id.tv_title));
         assertEquals("湖滨银泰", itemText(list(tabs.get(3)), 0, R.id.tv_name));
 
-        answer("/app/discount/cardVoucherForSearch", data("{\"total\":2,\"list\":[{\"id\":3,\"title\":\"肯德基早餐券\"}]}"));
-        ((BaseQuickAdapter<?, ?>) list(tabs.get(2)).getAdapter()).getLoadMoreModule().loadMoreToLoading();
-        TestBackend.idle();
-        assertEquals("肯德基早餐券", itemText(list(tabs.get(2)), 1, R.id.tv_title));
+        String breakfast = data("{\"total\":5,\"list\":[{\"id\":3,\"title\":\"肯德基早餐券\"}]}");
+        List<?> coupons = Screens.loadMore(list(tabs.get(2)), "/app/discount/cardVoucherForSearch", breakfast, breakfast);
+        assertEquals("肯德基早餐券", ((Kaquan.ListBean) coupons.get(coupons.size() - 1)).getTitle());
 
         Screens.click(history.findViewById(R.id.iv_trash));
         assertEquals(0, kept.getAdapter().getItemCount());
@@ -124,9 +124,8 @@ public class SearchTest {
         search(results, "银泰");
         assertEquals("湖滨银泰", itemText(circles, 0, R.id.tv_name));
 
-        answer("/app/discount/preferSearch2", data("{\"items\":[{\"id\":\"6\",\"title\":\"西湖银泰\"}]}"));
-        ((BaseQuickAdapter<?, ?>) circles.getAdapter()).getLoadMoreModule().loadMoreToLoading();
-        TestBackend.idle();
-        assertEquals("西湖银泰", itemText(circles, 1, R.id.tv_name));
+        List<?> more = Screens.loadMore(circles, "/app/discount/preferSearch2",
+                data("{\"items\":[{\"id\":\"6\",\"title\":\"西湖银泰\"}]}"), data("{\"items\":[]}"));
+        assertEquals("西湖银泰", ((BusCircleListBean.ItemsBean) more.get(more.size() - 1)).getTitle());
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -30,6 +31,7 @@ public final class TestBackend {
     private static final Logger okhttpLog = Logger.getLogger("okhttp3");
     private static final Map<String, String> answers = new ConcurrentHashMap<>();
     public static final List<String> paths = new CopyOnWriteArrayList<>();
+    private static final Map<String, List<String>> bodies = new ConcurrentHashMap<>();
 
     private TestBackend() {
     }
@@ -42,6 +44,7 @@ public final class TestBackend {
                 @Override
                 public MockResponse dispatch(RecordedRequest request) {
                     String path = request.getPath().split("\\?")[0];
+                    bodies.computeIfAbsent(path, p -> new CopyOnWriteArrayList<>()).add(request.getBody().readUtf8());
                     paths.add(path);
                     String body = answers.get(path);
                     return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
@@ -54,11 +57,17 @@ public final class TestBackend {
         }
         answers.clear();
         paths.clear();
+        bodies.clear();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
     public static void answer(String path, String json) {
         answers.put(path, json);
+    }
+
+    /** The bodies of the requests the backend received on a path (as in paths) since reset(), oldest first. */
+    public static List<String> bodies(String path) {
+        return bodies.getOrDefault(path, Collections.emptyList());
     }
 
     /** BaseResp with a list in items. */

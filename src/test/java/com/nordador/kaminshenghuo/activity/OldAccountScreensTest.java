@@ -3,11 +3,11 @@ package com.nordador.kaminshenghuo.activity;
 import android.content.Intent;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.login.LoginActivity;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
 import com.nordador.kaminshenghuo.ui.my.ClientServiceActivity;
-import com.nordador.kaminshenghuo.ui.my.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,10 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.nordador.kaminshenghuo.ui.my.Screens.await;
-import static com.nordador.kaminshenghuo.ui.my.Screens.click;
-import static com.nordador.kaminshenghuo.ui.my.Screens.toast;
-import static com.nordador.kaminshenghuo.ui.my.Screens.type;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.toast;
+import static com.nordador.kaminshenghuo.Screens.type;
+import static com.nordador.kaminshenghuo.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,8 +58,8 @@ public class OldAccountScreensTest {
         type(regist, R.id.ed_iphone, "13800000000");
         type(regist, R.id.ed_code, "1234");
         click(regist, R.id.bt_next);
-        await(() -> shadowOf(regist).peekNextStartedActivity() != null);
-        Intent next = Screens.started(regist, AddPasswordActivity.class);
+        until(() -> shadowOf(regist).peekNextStartedActivity() != null);
+        Intent next = Screens.started(AddPasswordActivity.class);
         assertEquals("13800000000", next.getStringExtra("iphoneNum"));
 
         AddPasswordActivity add = Screens.open(next);
@@ -76,15 +76,15 @@ public class OldAccountScreensTest {
         type(add, R.id.ed_addPassword, "abc123");
         type(add, R.id.ed_againPassword, "abc123");
         click(add, R.id.bt_registUser);
-        await(add::isFinishing);
-        Screens.started(add, LoginActivity.class);
+        until(add::isFinishing);
+        Screens.started(LoginActivity.class);
     }
 
     @Test
     public void registOpensTheUserAgreement() {
         RegistActivity regist = Screens.open(RegistActivity.class);
         click(regist, R.id.tv_userXieYi);
-        ClientServiceActivity agreement = Screens.follow(regist, ClientServiceActivity.class);
+        ClientServiceActivity agreement = Screens.follow(ClientServiceActivity.class);
 
         assertEquals("用户服务协议", Screens.text(agreement, R.id.tv_title));
         assertEquals("http://shop.example/help/registerRule.html",
@@ -108,7 +108,7 @@ public class OldAccountScreensTest {
         type(reset, R.id.ed_addPassword, "abc123");
         type(reset, R.id.ed_againPassword, "abc123");
         click(reset, R.id.bt_registUser);
-        await(reset::isFinishing);
-        Screens.started(reset, MainActivity.class);
+        until(reset::isFinishing);
+        Screens.started(MainActivity.class);
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.enety.BillPayCard;
 
@@ -20,9 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.nordador.kaminshenghuo.activity.Screens.click;
-import static com.nordador.kaminshenghuo.activity.Screens.rep;
-import static com.nordador.kaminshenghuo.activity.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.rep;
+import static com.nordador.kaminshenghuo.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -74,12 +75,12 @@ public class OldCardScreensTest {
         RecyclerView banks = loaded(types, R.id.recyclerView);
         assertEquals(2, banks.getAdapter().getItemCount());
 
-        click(Screens.item(banks, 0));
+        click(Screens.shown(banks, 0));
         AddCreditCardActivity add = Screens.follow(AddCreditCardActivity.class);
         assertEquals("招商银行", text(add, R.id.ed_bankType));
         click(add.findViewById(R.id.ed_bankType));
         ChooseBankLogoActivity logos = Screens.follow(ChooseBankLogoActivity.class);
-        click(Screens.item(logos.findViewById(R.id.recyclerView), 1));
+        click(Screens.shown(logos.findViewById(R.id.recyclerView), 1));
         Screens.returnFrom(logos, add);
         assertEquals("中国银行", text(add, R.id.ed_bankType));
 
@@ -112,10 +113,10 @@ public class OldCardScreensTest {
         RecyclerView list = loaded(types, R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
         click(types.findViewById(R.id.linear_borrowing));
-        assertEquals("车贷", text(Screens.item(list, 0), R.id.tv_bankName));
+        assertEquals("车贷", text(Screens.shown(list, 0), R.id.tv_bankName));
         click(types.findViewById(R.id.linear_life));
 
-        click(Screens.item(list, 0));
+        click(Screens.shown(list, 0));
         AddBillActivity add = Screens.follow(AddBillActivity.class);
         assertEquals("房租", text(add, R.id.tv_billName));
         click(add.findViewById(R.id.bt_sure));
@@ -142,8 +143,7 @@ public class OldCardScreensTest {
         TestBackend.answer("/getPayCardScore", rep("000000", "查询成功", "\"payCardScoreMap\":{\"createTime\":\"20240501\","
                 + "\"identityPrecent\":\"0.8\",\"performancePrecent\":\"0.6\",\"consumptionPrecent\":\"0.7\",\"totalScore\":\"680\",\"totalPrecent\":\"0.68\"}"));
         TestBackend.answer("/setCreditBillRepayAmt", rep("000000", "标记成功!", ""));
-        CredCardDetaActivity detail = Screens.open(CredCardDetaActivity.class,
-                new Intent(Screens.app(), CredCardDetaActivity.class).putExtra("payCardId", "P1"));
+        CredCardDetaActivity detail = Screens.open(new Intent(Screens.app(), CredCardDetaActivity.class).putExtra("payCardId", "P1"));
         Screens.until(() -> "招商银行".equals(text(detail, R.id.tv_bankName)));
         assertEquals("5678", text(detail, R.id.tv_bankNumSi));
         assertEquals("/05.25还款", text(detail, R.id.tv_fanDate));
@@ -173,8 +173,7 @@ public class OldCardScreensTest {
     public void cardSettingsCompleteTheCardNumberAndSaveIt() {
         TestBackend.answer("/updateCustPayCard", rep("000000", "修改成功", ""));
         BillPayCard pay = new Gson().fromJson("{" + PAY_CARD + "}", BillPayCard.class);
-        CredCardSetUpActivity setUp = Screens.open(CredCardSetUpActivity.class,
-                new Intent(Screens.app(), CredCardSetUpActivity.class).putExtra("pay", pay));
+        CredCardSetUpActivity setUp = Screens.open(new Intent(Screens.app(), CredCardSetUpActivity.class).putExtra("pay", pay));
         assertEquals("补全卡号（尾号5678)", text(setUp, R.id.tv_bankNum));
         assertEquals("50000", text(setUp, R.id.ed_credSize));
 
@@ -205,14 +204,13 @@ public class OldCardScreensTest {
         TestBackend.answer("/getBillLifeRecord", LIFE_RECORD);
         TestBackend.answer("/modifyBillLifeRepayStatus", rep("000000", "标记成功", ""));
         TestBackend.answer("/modifyBillLifeRecord", rep("000000", "修改成功", ""));
-        LifeBillActivity life = Screens.open(LifeBillActivity.class,
-                new Intent(Screens.app(), LifeBillActivity.class).putExtra("billLifeRecordId", "L7"));
+        LifeBillActivity life = Screens.open(new Intent(Screens.app(), LifeBillActivity.class).putExtra("billLifeRecordId", "L7"));
         Screens.until(() -> "300.00".equals(text(life, R.id.tv_lifeMoney)));
         assertEquals("/未逾期", text(life, R.id.tv_lifeType));
         assertEquals("每月", text(life, R.id.tv_lifeCycle));
         assertEquals("06月05日", text(life, R.id.tv_cyclerTime));
         assertEquals("备注：房租", text(life, R.id.tv_note));
-        assertEquals("1期", text(Screens.item(life.findViewById(R.id.lifeRecyclerView), 0), R.id.tv_nper));
+        assertEquals("1期", text(Screens.shown(life.findViewById(R.id.lifeRecyclerView), 0), R.id.tv_nper));
 
         click(life.findViewById(R.id.bt_lifeTag));
         Screens.untilToast("标记成功");

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.service.ImportEmailService;
 
@@ -16,9 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-import static com.nordador.kaminshenghuo.activity.Screens.click;
-import static com.nordador.kaminshenghuo.activity.Screens.rep;
-import static com.nordador.kaminshenghuo.activity.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.rep;
+import static com.nordador.kaminshenghuo.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -97,8 +98,7 @@ public class OldEmailImportTest {
 
     @Test
     public void importStillRunningShowsTheWaitingAnimationAndAFailedOneImportsNothing() {
-        EmailImprotActivity result = Screens.open(EmailImprotActivity.class,
-                new Intent(Screens.app(), EmailImprotActivity.class).putExtra("recMailUsername", "lisi@163.com"));
+        EmailImprotActivity result = Screens.open(new Intent(Screens.app(), EmailImprotActivity.class).putExtra("recMailUsername", "lisi@163.com"));
         TestBackend.answer(PATH, rep("400007", "导入中", ""));
         runImportService("lisi@163.com");
         Screens.until(() -> result.findViewById(R.id.relative_bid).getVisibility() == View.GONE);

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 
 import org.junit.After;
@@ -20,9 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static com.nordador.kaminshenghuo.activity.Screens.click;
-import static com.nordador.kaminshenghuo.activity.Screens.rep;
-import static com.nordador.kaminshenghuo.activity.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.rep;
+import static com.nordador.kaminshenghuo.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,13 +62,13 @@ public class SettleCardTest {
         RecyclerView provinces = places.findViewById(R.id.recyclerView_province);
         RecyclerView cities = places.findViewById(R.id.recyclerView_City);
         assertEquals(31, provinces.getAdapter().getItemCount());
-        assertEquals("北京市", text(Screens.item(provinces, 0), R.id.tv_bankName));
+        assertEquals("北京市", text(Screens.shown(provinces, 0), R.id.tv_bankName));
         assertEquals(1, cities.getAdapter().getItemCount());
 
-        click(Screens.item(provinces, 10));
+        click(Screens.shown(provinces, 10));
         assertEquals(11, cities.getAdapter().getItemCount());
-        assertEquals("宁波市", text(Screens.item(cities, 1), R.id.tv_bankName));
-        click(Screens.item(cities, 1));
+        assertEquals("宁波市", text(Screens.shown(cities, 1), R.id.tv_bankName));
+        click(Screens.shown(cities, 1));
         Screens.returnFrom(places, settle);
 
         assertEquals("宁波市", text(settle, R.id.ed_city));
@@ -86,13 +87,13 @@ public class SettleCardTest {
 
         click(settle.findViewById(R.id.iv_city));
         ProvinceAndCityActivity places = Screens.follow(ProvinceAndCityActivity.class);
-        click(Screens.item(places.findViewById(R.id.recyclerView_City), 0));
+        click(Screens.shown(places.findViewById(R.id.recyclerView_City), 0));
         Screens.returnFrom(places, settle);
 
         click(settle.findViewById(R.id.iv_bank));
         ChooseBankActivity banks = Screens.follow(ChooseBankActivity.class);
         Screens.until(() -> ((RecyclerView) banks.findViewById(R.id.recyclerView)).getAdapter() != null);
-        click(Screens.item(banks.findViewById(R.id.recyclerView), 0));
+        click(Screens.shown(banks.findViewById(R.id.recyclerView), 0));
         Screens.returnFrom(banks, settle);
         assertEquals("中国工商银行", text(settle, R.id.ed_bank));
 
@@ -100,7 +101,7 @@ public class SettleCardTest {
         ChooseChildBankActivity branches = Screens.follow(ChooseChildBankActivity.class);
         assertEquals("11", branches.getIntent().getStringExtra("provId"));
         Screens.until(() -> ((RecyclerView) branches.findViewById(R.id.recyclerView)).getAdapter() != null);
-        click(Screens.item(branches.findViewById(R.id.recyclerView), 0));
+        click(Screens.shown(branches.findViewById(R.id.recyclerView), 0));
         Screens.returnFrom(branches, settle);
         assertEquals("中国工商银行杭州西湖支行", text(settle, R.id.ed_childBank));
 

@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.activity.CredCardDetaActivity;
 import com.nordador.kaminshenghuo.activity.ImportBillsActivity;
 import com.nordador.kaminshenghuo.activity.LifeBillActivity;
-import com.nordador.kaminshenghuo.activity.Screens;
 import com.nordador.kaminshenghuo.utils.SharedPreferencesUtils;
 
 import org.junit.After;
@@ -21,9 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.nordador.kaminshenghuo.activity.Screens.click;
-import static com.nordador.kaminshenghuo.activity.Screens.rep;
-import static com.nordador.kaminshenghuo.activity.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.rep;
+import static com.nordador.kaminshenghuo.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,11 +66,11 @@ public class BillFragmentTest {
         Screens.until(() -> list.getAdapter() != null);
 
         assertEquals(2, list.getAdapter().getItemCount());
-        View card = Screens.item(list, 0);
+        View card = Screens.shown(list, 0);
         assertEquals("5678", text(card, R.id.tv_billType));
         assertEquals("05-20", text(card, R.id.tv_date));
         assertEquals("1200.00", text(card, R.id.tv_yingfanmoney));
-        View life = Screens.item(list, 1);
+        View life = Screens.shown(list, 1);
         assertEquals("生活账单", text(life, R.id.tv_billType));
         assertEquals("06-05", text(life, R.id.tv_date));
         assertEquals(View.GONE, page.findViewById(R.id.linear_addBankCard).getVisibility());

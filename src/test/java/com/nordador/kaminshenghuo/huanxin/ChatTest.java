@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.huanxin.conversation.ConversationActivity;
 import com.nordador.kaminshenghuo.share.Constant;
-import com.nordador.kaminshenghuo.ui.my.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import static com.nordador.kaminshenghuo.ui.my.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -9,9 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.messageCenter.MessageCenterActivity;
-import com.nordador.kaminshenghuo.ui.my.Screens;
+import com.nordador.kaminshenghuo.ui.my.MyFragment2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -22,15 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
-import static com.nordador.kaminshenghuo.ui.my.Screens.itemText;
+import static com.nordador.kaminshenghuo.Screens.itemText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -66,21 +62,6 @@ public class PushTest {
         posted.add(event);
     }
 
-    /** The bodies the backend received for a path since the last call (read from the test backend's record). */
-    private static List<String> bodies(String path) throws Exception {
-        Field field = TestBackend.class.getDeclaredField("server");
-        field.setAccessible(true);
-        MockWebServer server = (MockWebServer) field.get(null);
-        List<String> bodies = new ArrayList<>();
-        RecordedRequest request;
-        while ((request = server.takeRequest(0, TimeUnit.MILLISECONDS)) != null) {
-            if (request.getPath().startsWith(path)) {
-                bodies.add(request.getBody().readUtf8());
-            }
-        }
-        return bodies;
-    }
-
     private static GTTransmitMessage message(String payload) {
         GTTransmitMessage message = new GTTransmitMessage();
         message.setTaskId("t1");
@@ -90,14 +71,13 @@ public class PushTest {
     }
 
     @Test
-    public void theClientIdIsStoredAndSentWithLaterRequests() throws Exception {
-        bodies("/");
+    public void theClientIdIsStoredAndSentWithLaterRequests() {
         service.onReceiveClientId(service, "cid-7f3a");
         assertEquals("cid-7f3a", Screens.pref("push_token"));
 
         Screens.signIn("42", "13800000000");
-        Screens.myTab(Screens.start());
-        List<String> sent = bodies("/app/member/findAccountByUid");
+        Screens.tab(Screens.start(), R.id.linear_my, MyFragment2.class);
+        List<String> sent = TestBackend.bodies("/app/member/findAccountByUid");
         assertTrue(sent.size() > 0);
         assertTrue(sent.get(0), sent.get(0).contains("\"push_token\":\"cid-7f3a\""));
     }

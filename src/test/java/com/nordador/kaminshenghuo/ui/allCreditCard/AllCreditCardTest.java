@@ -6,8 +6,8 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
-import com.nordador.kaminshenghuo.activity.Screens;
 import com.nordador.kaminshenghuo.enety.CardThemeBean;
 import com.nordador.kaminshenghuo.enety.GoodCard;
 import com.nordador.kaminshenghuo.ui.allCreditCard.bank.AllBankActivity;
@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.text;
 import static com.nordador.kaminshenghuo.TestBackend.items;
-import static com.nordador.kaminshenghuo.activity.Screens.click;
-import static com.nordador.kaminshenghuo.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 /** Job 3: all credit cards and banks, nearby branches, the card centre and its filters, a hot bank's page. */
@@ -65,23 +65,23 @@ public class AllCreditCardTest {
 
     @Test
     public void findTabOpensAllCreditCardsWithTheCardsBanksAndThemesTheBackendGives() {
-        FindHomeFragment find = Screens.tab(R.id.linear_find, FindHomeFragment.class);
+        FindHomeFragment find = Screens.tab(Screens.start(), R.id.linear_find, FindHomeFragment.class);
         click(find.getView().findViewById(R.id.tv_shenka));
         AllCreditCardActivity all = Screens.follow(AllCreditCardActivity.class);
 
         RecyclerView today = all.findViewById(R.id.rcv_today);
         assertEquals(2, today.getAdapter().getItemCount());
-        assertEquals("首年免年费", text(Screens.item(today, 0), R.id.tv_title2));
+        assertEquals("首年免年费", text(Screens.shown(today, 0), R.id.tv_title2));
         RecyclerView banks = all.findViewById(R.id.rcv_bank);
-        assertEquals("中国银行", text(Screens.item(banks, 1), R.id.tv_bus8_label));
+        assertEquals("中国银行", text(Screens.shown(banks, 1), R.id.tv_bus8_label));
         assertEquals("旅行卡", text(all, R.id.tv_left1_title));
         assertEquals("车主卡", text(all, R.id.tv_left2_title));
         RecyclerView themes = all.findViewById(R.id.rcv_topic_right);
-        assertEquals("专属权益", text(Screens.item(themes, 0), R.id.tv_subtitle));
+        assertEquals("专属权益", text(Screens.shown(themes, 0), R.id.tv_subtitle));
         RecyclerView good = all.findViewById(R.id.rcv_good_cards);
-        assertEquals("招行YOUNG卡", text(Screens.item(good, 0), R.id.tv_title));
+        assertEquals("招行YOUNG卡", text(Screens.shown(good, 0), R.id.tv_title));
 
-        click(Screens.item(good, 0));
+        click(Screens.shown(good, 0));
         Intent detail = Screens.nextStarted();
         assertEquals(CreditCardDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(7, ((GoodCard) detail.getSerializableExtra("credit_card")).getId());
@@ -97,7 +97,7 @@ public class AllCreditCardTest {
         BannerHelper.getInstance().dealBanner(banner, main);
         AllCreditCardActivity all = Screens.follow(AllCreditCardActivity.class);
 
-        click(Screens.item(all.findViewById(R.id.rcv_bank), 0));
+        click(Screens.shown(all.findViewById(R.id.rcv_bank), 0));
         HotbankDetailActivity bank = Screens.follow(HotbankDetailActivity.class);
         assertEquals("招商银行", text(bank, R.id.tv_bank_name));
         assertEquals("12张", text(bank, R.id.tv_credit_num));
@@ -109,7 +109,7 @@ public class AllCreditCardTest {
         click(bank.findViewById(R.id.ll_service));
         BankNearActivity near = Screens.follow(BankNearActivity.class);
         RecyclerView branches = near.findViewById(R.id.rcv_around);
-        assertEquals("招行滨江支行", text(Screens.item(branches, 1), R.id.tv_name));
+        assertEquals("招行滨江支行", text(Screens.shown(branches, 1), R.id.tv_name));
         assertEquals(2, calls("/app/cardStore/getNearByBankList"));
         assertEquals(2, branches.getAdapter().getItemCount() - 1);
     }
@@ -120,8 +120,8 @@ public class AllCreditCardTest {
         click(all.findViewById(R.id.tv_all_bank));
         AllBankActivity banks = Screens.follow(AllBankActivity.class);
         RecyclerView bankList = banks.findViewById(R.id.rcv_list);
-        assertEquals("中行", text(Screens.item(bankList, 1), R.id.tv_bus8_label));
-        click(Screens.item(bankList, 1));
+        assertEquals("中行", text(Screens.shown(bankList, 1), R.id.tv_bus8_label));
+        click(Screens.shown(bankList, 1));
         assertEquals(4, Screens.nextStarted().getIntExtra("bank_id", -1));
 
         Screens.thenAnswer(CARDS, items());
@@ -132,9 +132,9 @@ public class AllCreditCardTest {
         click(centre.findViewById(R.id.tv_bank_title));
         Dialog popup = ShadowDialog.getLatestDialog();
         TestBackend.answer(CARDS, items("{\"id\":9,\"card_name\":\"中行长城环球通\"}"));
-        Screens.clickThenAnswer(Screens.item(popup.findViewById(R.id.rcv_list), 2), CARDS, items());
+        Screens.clickThenAnswer(Screens.shown(popup.findViewById(R.id.rcv_list), 2), CARDS, items());
         assertEquals("中行", text(centre, R.id.tv_bank_title));
-        assertEquals("中行长城环球通", text(Screens.item(centre.findViewById(R.id.rcv_list), 0), R.id.tv_title));
+        assertEquals("中行长城环球通", text(Screens.shown(centre.findViewById(R.id.rcv_list), 0), R.id.tv_title));
         assertEquals(before + 2, calls(CARDS));
 
         TestBackend.answer(CARDS, items("{\"id\":8,\"card_name\":\"航空联名卡\"}"));
@@ -142,6 +142,6 @@ public class AllCreditCardTest {
         click(all.findViewById(R.id.ll_left1));
         CardCenterActivity theme = Screens.follow(CardCenterActivity.class);
         assertEquals("旅行", text(theme, R.id.tv_theme_title));
-        assertEquals("航空联名卡", text(Screens.item(theme.findViewById(R.id.rcv_list), 0), R.id.tv_title));
+        assertEquals("航空联名卡", text(Screens.shown(theme.findViewById(R.id.rcv_list), 0), R.id.tv_title));
     }
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.loopeer.cardstack.CardStackView;
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
-import com.nordador.kaminshenghuo.activity.Screens;
 import com.nordador.kaminshenghuo.enety.EmailBean;
 import com.nordador.kaminshenghuo.ui.cardManage.email.EmailAuthoriseActivity;
 import com.nordador.kaminshenghuo.ui.cardManage.email.EmailChooseActivity;
@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-import static com.nordador.kaminshenghuo.activity.Screens.click;
-import static com.nordador.kaminshenghuo.activity.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +57,7 @@ public class CardManageTest {
     }
 
     private static ManageCardFragment cardTab() {
-        return Screens.tab(R.id.linear_message, ManageCardFragment.class);
+        return Screens.tab(Screens.start(), R.id.linear_message, ManageCardFragment.class);
     }
 
     @Test
@@ -67,7 +67,7 @@ public class CardManageTest {
 
         RecyclerView cards = page.findViewById(R.id.rcv_card);
         assertEquals(1, cards.getAdapter().getItemCount());
-        assertEquals("6225  8888  1234  5678", text(Screens.item(cards, 0), R.id.tv_card_numb));
+        assertEquals("6225  8888  1234  5678", text(Screens.shown(cards, 0), R.id.tv_card_numb));
         CardStackView bills = page.findViewById(R.id.stackview);
         assertEquals(1, bills.getChildCount());
         View bill = bills.getChildAt(0);
@@ -98,12 +98,12 @@ public class CardManageTest {
         TestBackend.answer("/app/member/card/importBill", TestBackend.data("{}"));
         RecyclerView cards = cardTab().getView().findViewById(R.id.rcv_card);
 
-        click(Screens.item(cards, 0));
+        click(Screens.shown(cards, 0));
         EmailChooseActivity choose = Screens.follow(EmailChooseActivity.class);
         assertEquals("邮箱导入", text(choose, R.id.tv_title));
         RecyclerView mails = choose.findViewById(R.id.rcv_email);
         assertEquals(1, mails.getAdapter().getItemCount());
-        click(Screens.item(mails, 0));
+        click(Screens.shown(mails, 0));
         EmailImportActivity edit = Screens.follow(EmailImportActivity.class);
         assertEquals("@qq.com", text(edit, R.id.tv_email_end));
         ((EditText) edit.findViewById(R.id.et_email_address)).setText("zhangsan");
@@ -121,7 +121,7 @@ public class CardManageTest {
     private static EmailImportActivity importScreen() {
         EmailBean mail = new com.google.gson.Gson().fromJson(MAIL, EmailBean.class);
         Intent intent = new Intent(Screens.app(), EmailImportActivity.class).putExtra("email", mail).putExtra("id", "9");
-        return Screens.open(EmailImportActivity.class, intent);
+        return Screens.open(intent);
     }
 
     @Test

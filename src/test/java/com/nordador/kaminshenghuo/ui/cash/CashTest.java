@@ -8,8 +8,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
-import com.nordador.kaminshenghuo.activity.Screens;
 import com.nordador.kaminshenghuo.enety.ReceiptAccount;
 import com.nordador.kaminshenghuo.ui.login.BindPhoneActivity;
 import com.nordador.kaminshenghuo.ui.my.kabi.AddCashAccountActivity;
@@ -25,9 +25,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
 
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.text;
 import static com.nordador.kaminshenghuo.TestBackend.items;
-import static com.nordador.kaminshenghuo.activity.Screens.click;
-import static com.nordador.kaminshenghuo.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +54,7 @@ public class CashTest {
     }
 
     private static CashActivity cash() {
-        return Screens.open(CashActivity.class, new Intent(Screens.app(), CashActivity.class).putExtra("kabi_balance", "120.50"));
+        return Screens.open(new Intent(Screens.app(), CashActivity.class).putExtra("kabi_balance", "120.50"));
     }
 
     private static void cashOut(CashActivity cash, String number) {
@@ -132,9 +132,9 @@ public class CashTest {
         RecyclerView list = detail.findViewById(R.id.rcv_list);
 
         assertEquals("收支明细", text(detail, R.id.tv_title));
-        assertEquals("+10", text(Screens.item(list, 0), R.id.tv_num));
-        assertEquals("-50", text(Screens.item(list, 1), R.id.tv_num));
-        Screens.loadMore(list);
+        assertEquals("+10", text(Screens.shown(list, 0), R.id.tv_num));
+        assertEquals("-50", text(Screens.shown(list, 1), R.id.tv_num));
+        Screens.scrollToEnd(list);
         assertEquals(2, Collections.frequency(TestBackend.paths, "/app/account/billRecored"));
         assertEquals(2, list.getAdapter().getItemCount() - 1);
     }

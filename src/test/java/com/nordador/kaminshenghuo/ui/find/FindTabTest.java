@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.find.delicate.DelicateArticleActivity;
 import com.nordador.kaminshenghuo.ui.find.giftconvert.GiftConvertActivity;
@@ -19,7 +20,6 @@ import com.nordador.kaminshenghuo.ui.find.outside.OutsideActivity;
 import com.nordador.kaminshenghuo.ui.find.theme_plaza.ThemePlazaActivity;
 import com.nordador.kaminshenghuo.ui.find.virtual_convert.VirtualConvertActivity;
 import com.nordador.kaminshenghuo.ui.find.virtual_convert.VirtualConvertDetailActivity;
-import com.nordador.kaminshenghuo.ui.home.Screens;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
 import com.nordador.kaminshenghuo.ui.shopdetail.merchant_detal.MerchantDetailInfoActivity2;
 import com.zhouwei.mzbanner.MZBannerView;
@@ -32,11 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.nordador.kaminshenghuo.Screens.itemText;
+import static com.nordador.kaminshenghuo.Screens.ownText;
 import static com.nordador.kaminshenghuo.TestBackend.answer;
 import static com.nordador.kaminshenghuo.TestBackend.data;
 import static com.nordador.kaminshenghuo.TestBackend.items;
-import static com.nordador.kaminshenghuo.ui.home.Screens.itemText;
-import static com.nordador.kaminshenghuo.ui.home.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,8 +60,8 @@ public class FindTabTest {
         answer("/app/article/getArticlesThemeForDiscover", items("{\"id\":21,\"title\":\"用卡\",\"item\":{\"title\":\"提额攻略\"}}",
                 "{\"id\":22,\"title\":\"理财\",\"item\":{\"title\":\"基金入门\"}}", "{\"id\":23,\"title\":\"出行\",\"item\":{\"title\":\"机场贵宾厅\"}}"));
         answer("/app/article/getArticlesForDiscover", items("{\"id\":3,\"title\":\"信用卡提额攻略\",\"category_name\":\"用卡\"}"));
-        main = Screens.startApp(R.id.linear_find);
-        find = Screens.fragment(main, FindHomeFragment.class).getView();
+        main = Screens.start();
+        find = Screens.tab(main, R.id.linear_find, FindHomeFragment.class).getView();
     }
 
     @After
@@ -86,14 +86,14 @@ public class FindTabTest {
     @Test
     public void showsBannersMenusVirtualGoodsFlashSaleThemesAndArticlesAndRefreshes() throws Exception {
         assertEquals(2, ((MZBannerView) find.findViewById(R.id.banner_top)).getViewPager().getAdapter().getCount());
-        assertEquals("刷卡优惠", text(find, R.id.tv_item_title));
-        assertEquals("里程兑换", text(find, R.id.tv_item4_title));
+        assertEquals("刷卡优惠", ownText(find, R.id.tv_item_title));
+        assertEquals("里程兑换", ownText(find, R.id.tv_item4_title));
         assertEquals("肯德基", itemText(find.findViewById(R.id.rcv_around_mer), 0, R.id.tv_title));
         assertEquals(2, ((ViewPager) find.findViewById(R.id.viewPager)).getAdapter().getCount());
         assertEquals(2, ((android.view.ViewGroup) find.findViewById(R.id.dot_horizontal)).getChildCount());
         assertTrue(itemText(find.findViewById(R.id.rcv_miaosha), 0, R.id.tv_title).endsWith("星巴克券"));
-        assertEquals("用卡", text(find, R.id.tv_topic_item1_title1));
-        assertEquals("提额攻略", text(find, R.id.tv_topic_item1_title2));
+        assertEquals("用卡", ownText(find, R.id.tv_topic_item1_title1));
+        assertEquals("提额攻略", ownText(find, R.id.tv_topic_item1_title2));
         assertEquals("信用卡提额攻略", itemText(find.findViewById(R.id.rcv_find_bottom), 0, R.id.tv_title));
 
         SwipeRefreshLayout refresh = find.findViewById(R.id.srl_main);
@@ -105,7 +105,7 @@ public class FindTabTest {
         TestBackend.idle();
         assertTrue(TestBackend.paths.contains("/app/discover/getSubActivity"));
         assertTrue(TestBackend.paths.contains("/app/article/getArticlesForDiscover"));
-        assertTrue(Screens.toasted("刷新成功"));
+        assertTrue(Screens.showed("刷新成功"));
         assertEquals(false, refresh.isRefreshing());
     }
 

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.find.giftconvert.GiftCardFragment;
 import com.nordador.kaminshenghuo.ui.find.giftconvert.GiftConvertActivity;
 import com.nordador.kaminshenghuo.ui.find.giftconvert.GiftDetailActivity;
 import com.nordador.kaminshenghuo.ui.find.miaosha.MiaoshaActivity;
 import com.nordador.kaminshenghuo.ui.find.miaosha.MiaoshaSelectFragment;
-import com.nordador.kaminshenghuo.ui.home.Screens;
 import com.nordador.kaminshenghuo.view.AppointmentDialog;
 
 import org.junit.After;
@@ -29,11 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.List;
 
+import static com.nordador.kaminshenghuo.Screens.itemText;
+import static com.nordador.kaminshenghuo.Screens.ownText;
 import static com.nordador.kaminshenghuo.TestBackend.answer;
 import static com.nordador.kaminshenghuo.TestBackend.data;
 import static com.nordador.kaminshenghuo.TestBackend.items;
-import static com.nordador.kaminshenghuo.ui.home.Screens.itemText;
-import static com.nordador.kaminshenghuo.ui.home.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +66,7 @@ public class FlashSaleAndGiftTest {
                 + "\"start_time\":\"2024-05-01 10:00:00\",\"end_time\":\"2030-05-07 22:00:00\",\"content\":\"<p>每日十点</p>\","
                 + "\"seckill_time\":\"10:00:00\",\"rules\":\"每人限一次\",\"exchange_platform\":\"1\"}"));
         answer("/app/cardStore/findBankById", data("{\"android_id\":\"cmb.pb\"}"));
-        MiaoshaActivity sale = (MiaoshaActivity) Screens.open(intent(MiaoshaActivity.class));
+        MiaoshaActivity sale = Screens.open(intent(MiaoshaActivity.class));
 
         assertEquals(7, ((RecyclerView) sale.findViewById(R.id.rcv_date_list)).getAdapter().getItemCount());
         SlidingTabLayout types = sale.findViewById(R.id.tablayout);
@@ -83,11 +83,11 @@ public class FlashSaleAndGiftTest {
         assertTrue(Collections.frequency(TestBackend.paths, "/app/seckills/getSeckillsList") >= pages.size());
 
         Screens.tap(list, 0, 0);
-        Activity detail = Screens.follow(sale, GiftDetailActivity.class);
-        assertEquals("秒杀详情", text(detail, R.id.tv_title));
-        assertEquals("星巴克券", text(detail, R.id.tv_title_name));
-        assertEquals("2030年", text(detail, R.id.tv_end_year));
-        assertEquals("每人限一次", text(detail, R.id.tv_award_rule));
+        Activity detail = Screens.follow(GiftDetailActivity.class);
+        assertEquals("秒杀详情", ownText(detail, R.id.tv_title));
+        assertEquals("星巴克券", ownText(detail, R.id.tv_title_name));
+        assertEquals("2030年", ownText(detail, R.id.tv_end_year));
+        assertEquals("每人限一次", ownText(detail, R.id.tv_award_rule));
         Screens.click(detail.findViewById(R.id.rl_bottom_btn));
         Intent bankApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=cmb.pb", bankApp.getDataString());
@@ -100,7 +100,7 @@ public class FlashSaleAndGiftTest {
         answer("/app/bankPresents/getBankPresentInfo", data("{\"id\":9,\"bank_id\":2,\"title\":\"刷卡送电影票\",\"heat\":120,"
                 + "\"start_time\":\"2024-01-01 00:00:00\",\"end_time\":\"2030-12-31 00:00:00\",\"pattern\":\"刷卡满三笔\","
                 + "\"presentList\":[\"电影票两张\"],\"stepList\":[],\"content\":\"<p>说明</p>\",\"exchange_platform\":\"3\",\"exchange_url\":\"致电95555预约\"}"));
-        GiftConvertActivity gifts = (GiftConvertActivity) Screens.open(intent(GiftConvertActivity.class));
+        GiftConvertActivity gifts = Screens.open(intent(GiftConvertActivity.class));
 
         SlidingTabLayout tabs = gifts.findViewById(R.id.tablayout);
         assertEquals(3, tabs.getTabCount());
@@ -112,13 +112,13 @@ public class FlashSaleAndGiftTest {
         Screens.click(first.findViewById(R.id.ll_bank_select));
         TestBackend.paths.clear();
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rcv_list), 1, 0);
-        assertEquals("招行", text(first, R.id.tv_bank_title));
+        assertEquals("招行", ownText(first, R.id.tv_bank_title));
         assertTrue(TestBackend.paths.contains("/app/bankPresents/getBankPresentList"));
         Screens.tap(list, 0, 0);
-        Activity detail = Screens.follow(gifts, GiftDetailActivity.class);
-        assertEquals("用卡礼详情", text(detail, R.id.tv_title));
-        assertEquals("2024-01-01 至 2030-12-31", text(detail, R.id.tv_time_content));
-        assertEquals("刷卡满三笔", text(detail, R.id.tv_join_content1));
+        Activity detail = Screens.follow(GiftDetailActivity.class);
+        assertEquals("用卡礼详情", ownText(detail, R.id.tv_title));
+        assertEquals("2024-01-01 至 2030-12-31", ownText(detail, R.id.tv_time_content));
+        assertEquals("刷卡满三笔", ownText(detail, R.id.tv_join_content1));
         assertEquals("电影票两张", itemText(detail.findViewById(R.id.rcv_gift_list), 0, R.id.tv_content));
         Screens.click(detail.findViewById(R.id.rl_bottom_btn));
         assertTrue(ShadowDialog.getLatestDialog() instanceof AppointmentDialog);

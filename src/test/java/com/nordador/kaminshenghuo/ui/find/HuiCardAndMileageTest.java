@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.allCreditCard.creditCard.CreditCardDetailActivity;
 import com.nordador.kaminshenghuo.ui.find.hui_shuaka.HuiCardActivity;
@@ -14,7 +15,6 @@ import com.nordador.kaminshenghuo.ui.find.hui_shuaka.HuiCardStoreListActivity;
 import com.nordador.kaminshenghuo.ui.find.mileage.MileageActivity;
 import com.nordador.kaminshenghuo.ui.find.mileage.MileageConvertActivity;
 import com.nordador.kaminshenghuo.ui.find.mileage.MileageDetailActivity;
-import com.nordador.kaminshenghuo.ui.home.Screens;
 import com.nordador.kaminshenghuo.ui.login.LoginActivity;
 import com.nordador.kaminshenghuo.ui.webview.CommonWebviewActivity;
 import com.nordador.kaminshenghuo.utils.SharedPreferencesUtils;
@@ -28,11 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
+import static com.nordador.kaminshenghuo.Screens.itemText;
+import static com.nordador.kaminshenghuo.Screens.ownText;
 import static com.nordador.kaminshenghuo.TestBackend.answer;
 import static com.nordador.kaminshenghuo.TestBackend.data;
 import static com.nordador.kaminshenghuo.TestBackend.items;
-import static com.nordador.kaminshenghuo.ui.home.Screens.itemText;
-import static com.nordador.kaminshenghuo.ui.home.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,29 +66,30 @@ public class HuiCardAndMileageTest {
                 + "\"stores\":\"3\",\"exchange_platform\":\"\"}"));
         answer("/app/discover/findCardActivityStoreV2", items("{\"name\":\"湖滨店\"}"));
         answer("/app/discover/cardActivitySubscribe", data("{}"));
-        Activity cards = Screens.open(intent(HuiCardActivity.class), () -> answer("/app/discover/getCardActivitysV2", items()));
+        Screens.thenAnswer("/app/discover/getCardActivitysV2", items());
+        Activity cards = Screens.open(intent(HuiCardActivity.class));
 
         RecyclerView list = cards.findViewById(R.id.rcv_list);
         assertEquals("周五五折", itemText(list, 0, R.id.tv_title));
         Screens.tap(list, 1, 0);
-        assertEquals("http://127.0.0.1/act", Screens.follow(cards, CommonWebviewActivity.class).getIntent().getStringExtra("content_url"));
+        assertEquals("http://127.0.0.1/act", Screens.follow(CommonWebviewActivity.class).getIntent().getStringExtra("content_url"));
 
         Screens.tap(list, 0, 0);
-        Activity detail = Screens.follow(cards, HuiCardDetailActivity.class);
-        assertEquals("周五五折", text(detail, R.id.tv_title_name));
-        assertEquals("2024-01-01 至 2030-01-01", text(detail, R.id.tv_time_content));
+        Activity detail = Screens.follow(HuiCardDetailActivity.class);
+        assertEquals("周五五折", ownText(detail, R.id.tv_title_name));
+        assertEquals("2024-01-01 至 2030-01-01", ownText(detail, R.id.tv_time_content));
         Screens.click(detail.findViewById(R.id.tv_join_btn));
-        assertTrue(Screens.toasted("暂无参与活动方式"));
+        assertTrue(Screens.showed("暂无参与活动方式"));
 
         Screens.click(detail.findViewById(R.id.tv_btn));
-        Activity stores = Screens.follow(detail, HuiCardStoreListActivity.class);
+        Activity stores = Screens.follow(HuiCardStoreListActivity.class);
         assertEquals("湖滨店", itemText(stores.findViewById(R.id.rcv_list), 0, R.id.tv_content));
 
         Screens.click(detail.findViewById(R.id.tv_focus_btn));
-        Screens.follow(detail, LoginActivity.class);
+        Screens.follow(LoginActivity.class);
         SharedPreferencesUtils.getInstance().setPrefString("user_id", "42");
         Screens.click(detail.findViewById(R.id.tv_focus_btn));
-        assertEquals("已关注", text(detail, R.id.tv_focus_btn));
+        assertEquals("已关注", ownText(detail, R.id.tv_focus_btn));
 
         TestBackend.paths.clear();
         Screens.click(cards.findViewById(R.id.ll_activity_way));
@@ -106,20 +107,21 @@ public class HuiCardAndMileageTest {
         RecyclerView grid = banks.findViewById(R.id.rcv_list);
         assertEquals("招行", itemText(grid, 0, R.id.tv_bank_name));
         Screens.tap(grid, 0, 0);
-        Activity detail = Screens.follow(banks, MileageDetailActivity.class);
-        assertEquals("招行", text(detail, R.id.tv_title));
-        assertEquals("招行经典白金卡", text(detail, R.id.tv_bank_name));
-        assertEquals("1000", text(detail, R.id.tv_mileage_num));
+        Activity detail = Screens.follow(MileageDetailActivity.class);
+        assertEquals("招行", ownText(detail, R.id.tv_title));
+        assertEquals("招行经典白金卡", ownText(detail, R.id.tv_bank_name));
+        assertEquals("1000", ownText(detail, R.id.tv_mileage_num));
         assertEquals("10:1", itemText(detail.findViewById(R.id.rcv_list), 0, R.id.tv_ratio));
         Screens.click(detail.findViewById(R.id.iv_duihuan));
-        assertEquals("http://127.0.0.1/miles", Screens.follow(detail, CommonWebviewActivity.class).getIntent().getStringExtra("content_url"));
+        assertEquals("http://127.0.0.1/miles", Screens.follow(CommonWebviewActivity.class).getIntent().getStringExtra("content_url"));
     }
 
     /** Nothing the app shows opens MileageActivity: opened from its manifest entry (it reads no extras). */
     @Test
     public void mileageCardsListAndFilterByBank() {
         answer("/app/cardStore/getCardList", items("{\"id\":31,\"card_name\":\"国航知音卡\",\"labels\":[]}"));
-        Activity mileage = Screens.open(intent(MileageActivity.class), () -> answer("/app/cardStore/getCardList", items()));
+        Screens.thenAnswer("/app/cardStore/getCardList", items());
+        Activity mileage = Screens.open(intent(MileageActivity.class));
 
         RecyclerView list = mileage.findViewById(R.id.rcv_list);
         assertEquals("国航知音卡", itemText(list, 0, R.id.tv_title));

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.find.virtual_convert.VirtualConvertActivity;
 import com.nordador.kaminshenghuo.ui.find.virtual_convert.VirtualConvertDetailActivity;
 import com.nordador.kaminshenghuo.ui.find.virtual_convert.VirtualSelectFragment;
-import com.nordador.kaminshenghuo.ui.home.Screens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,11 +23,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.List;
 
+import static com.nordador.kaminshenghuo.Screens.itemText;
+import static com.nordador.kaminshenghuo.Screens.ownText;
 import static com.nordador.kaminshenghuo.TestBackend.answer;
 import static com.nordador.kaminshenghuo.TestBackend.data;
 import static com.nordador.kaminshenghuo.TestBackend.items;
-import static com.nordador.kaminshenghuo.ui.home.Screens.itemText;
-import static com.nordador.kaminshenghuo.ui.home.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,7 +47,7 @@ public class VirtualConvertTest {
         answer("/app/discover/getVirtualGoodsTypes", items("{\"id\":1,\"name\":\"视频会员\"}", "{\"id\":2,\"name\":\"外卖红包\"}"));
         answer("/app/discover/virtual", items("{\"id\":11,\"bank_id\":2,\"title\":\"腾讯视频月卡\",\"integral\":\"2000\",\"cash\":\"10\"}"));
         answer("/app/discover/virtualInfo", data("{\"id\":11,\"title\":\"腾讯视频月卡\",\"integral\":\"2000\",\"cash\":\"0\",\"bank_name\":\"招商银行\"}"));
-        VirtualConvertActivity convert = (VirtualConvertActivity) Screens.open(new Intent(RuntimeEnvironment.getApplication(), VirtualConvertActivity.class));
+        VirtualConvertActivity convert = Screens.open(new Intent(RuntimeEnvironment.getApplication(), VirtualConvertActivity.class));
 
         SlidingTabLayout tabs = convert.findViewById(R.id.tablayout);
         assertEquals(2, tabs.getTabCount());
@@ -60,14 +60,14 @@ public class VirtualConvertTest {
         TestBackend.paths.clear();
         Screens.click(convert.findViewById(R.id.tv_choose));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rcv_list), 1, 0);
-        assertEquals("招行", text(convert, R.id.tv_choose));
+        assertEquals("招行", ownText(convert, R.id.tv_choose));
         assertEquals("2", convert.bank_id);
         assertTrue(Collections.frequency(TestBackend.paths, "/app/discover/virtual") >= pages.size());
 
         Screens.tap(list, 0, 0);
-        Activity detail = Screens.follow(convert, VirtualConvertDetailActivity.class);
-        assertEquals("腾讯视频月卡", text(detail, R.id.tv_virtual_title));
-        assertEquals("2000积分", text(detail, R.id.tv_integral));
-        assertEquals("招商银行", text(detail, R.id.tv_bank));
+        Activity detail = Screens.follow(VirtualConvertDetailActivity.class);
+        assertEquals("腾讯视频月卡", ownText(detail, R.id.tv_virtual_title));
+        assertEquals("2000积分", ownText(detail, R.id.tv_integral));
+        assertEquals("招商银行", ownText(detail, R.id.tv_bank));
     }
 }

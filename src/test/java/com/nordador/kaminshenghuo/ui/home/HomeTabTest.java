@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.ComingSoonActivity;
 import com.nordador.kaminshenghuo.ui.find.giftconvert.GiftConvertActivity;
@@ -31,10 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.nordador.kaminshenghuo.Screens.itemText;
 import static com.nordador.kaminshenghuo.TestBackend.answer;
 import static com.nordador.kaminshenghuo.TestBackend.data;
 import static com.nordador.kaminshenghuo.TestBackend.items;
-import static com.nordador.kaminshenghuo.ui.home.Screens.itemText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,8 +77,8 @@ public class HomeTabTest {
         answer("/app/discount/cardVoucher", data("{\"total\":1,\"list\":[{\"id\":2,\"title\":\"电影票\",\"marketPricede\":\"35\"}]}"));
         answer("/app/discount/getHotconcessions2", items("{\"id\":5,\"name\":\"肯德基\",\"preferCount\":2,\"bankLogoList\":[],\"preferList\":[]}"));
 
-        MainActivity main = Screens.startApp(R.id.linear_home);
-        HomePageFragment2 home = Screens.fragment(main, HomePageFragment2.class);
+        MainActivity main = Screens.start();
+        HomePageFragment2 home = Screens.tab(main, R.id.linear_home, HomePageFragment2.class);
         View view = home.getView();
 
         RecyclerView menu = view.findViewById(R.id.rcv_function);
@@ -100,16 +101,16 @@ public class HomeTabTest {
                 "/app/rebateMall/getRebateGoods", "/app/discount/cardVoucher", "/app/discount/getHotconcessions2")));
 
         Screens.click(banner.getChildAt(0));
-        Screens.follow(main, OutsideActivity.class);
+        Screens.follow(OutsideActivity.class);
         Screens.tap(menu, 0, 0);
-        Screens.follow(main, MileageConvertActivity.class);
+        Screens.follow(MileageConvertActivity.class);
     }
 
     @Test
     public void underReviewTheLocalMenuOpensItsFourScreens() {
         answer("/app/home/checkVersion", data("{}"));
-        MainActivity main = Screens.startApp(R.id.linear_home);
-        RecyclerView menu = Screens.fragment(main, HomePageFragment2.class).getView().findViewById(R.id.rcv_function_audit);
+        MainActivity main = Screens.start();
+        RecyclerView menu = Screens.tab(main, R.id.linear_home, HomePageFragment2.class).getView().findViewById(R.id.rcv_function_audit);
 
         Class<?>[] screens = {HuiCardActivity.class, GiftConvertActivity.class, VirtualConvertActivity.class, ThemePlazaActivity.class};
         for (int i = 0; i < screens.length; i++) {
@@ -123,15 +124,15 @@ public class HomeTabTest {
         answer("/app/home/getTopWheelBanner", items());
         answer("/app/shopmall/home/recommend", items());
         answer("/app/home/getFunctionMenu", "{\"code\":500,\"msg\":\"系统繁忙\"}");
-        MainActivity main = Screens.startApp(R.id.linear_home);
-        View view = Screens.fragment(main, HomePageFragment2.class).getView();
+        MainActivity main = Screens.start();
+        View view = Screens.tab(main, R.id.linear_home, HomePageFragment2.class).getView();
 
-        assertTrue(Screens.toasted("系统繁忙"));
+        assertTrue(Screens.showed("系统繁忙"));
         assertEquals(View.GONE, view.findViewById(R.id.sdl_mall).getVisibility());
         ViewPager banner = (ViewPager) ((FrameLayout) view.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(1, banner.getAdapter().getCount());
         Screens.click(banner.getChildAt(0));
-        assertTrue(Screens.toasted("暂无轮播数据"));
+        assertTrue(Screens.showed("暂无轮播数据"));
     }
 
     /** The old home's scan button (HomePageFragment, shown by nothing) opens ComingSoonActivity with a plain Intent. */

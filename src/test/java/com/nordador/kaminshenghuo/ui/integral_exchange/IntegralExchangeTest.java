@@ -5,9 +5,9 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
-import com.nordador.kaminshenghuo.ui.mall.Screens;
 import com.nordador.kaminshenghuo.ui.webview.SellQuanWebviewActivity;
 
 import org.junit.After;
@@ -17,12 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.nordador.kaminshenghuo.ui.mall.Screens.click;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.follow;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.next;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.open;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.row;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.follow;
+import static com.nordador.kaminshenghuo.Screens.nextStarted;
+import static com.nordador.kaminshenghuo.Screens.open;
+import static com.nordador.kaminshenghuo.Screens.ownText;
+import static com.nordador.kaminshenghuo.Screens.shown;
+import static com.nordador.kaminshenghuo.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 /** Integral exchange from the find tab: the banks, a bank's exchange list, the exchange process. */
@@ -43,11 +44,11 @@ public class IntegralExchangeTest {
     private static IntegralExchangeMainActivity banks() {
         TestBackend.answer("/app/integral/exchange/detail",
                 TestBackend.data("[{\"id\":3,\"category\":\"招商银行\"},{\"id\":4,\"category\":\"中信银行\"}]"));
-        MainActivity app = Screens.launch();
+        MainActivity app = Screens.start();
         click(app, R.id.linear_find);
-        Screens.forgetStarted(app);
+        Screens.forgetStarted();
         click(app.findViewById(R.id.tv_bianxian));
-        return follow(app);
+        return follow();
     }
 
     @Test
@@ -58,24 +59,24 @@ public class IntegralExchangeTest {
                 + "\"frequency\":\"每月1次\",\"recoveryPrice\":\"18\",\"flow\":\"<p>登录掌上生活</p><img src='a.png'>\",\"goodsId\":66}"));
         IntegralExchangeMainActivity banks = banks();
         RecyclerView bankList = banks.findViewById(R.id.rcv_list);
-        assertEquals("中信银行", text(row(bankList, 1), R.id.tv_bank_name));
+        assertEquals("中信银行", text(shown(bankList, 1), R.id.tv_bank_name));
 
-        click(row(bankList, 0));
+        click(shown(bankList, 0));
         RecyclerView exchanges = banks.findViewById(R.id.rcv_detail);
-        assertEquals("星巴克中杯", text(row(exchanges, 0), R.id.tv_title));
-        assertEquals("3000", text(row(exchanges, 0), R.id.tv_qidui));
-        assertEquals("每月1次", text(row(exchanges, 0), R.id.tv_cishu));
+        assertEquals("星巴克中杯", text(shown(exchanges, 0), R.id.tv_title));
+        assertEquals("3000", text(shown(exchanges, 0), R.id.tv_qidui));
+        assertEquals("每月1次", text(shown(exchanges, 0), R.id.tv_cishu));
 
-        click(row(exchanges, 0));
-        Intent intent = next(banks);
+        click(shown(exchanges, 0));
+        Intent intent = nextStarted();
         assertEquals(12, intent.getIntExtra("id", -1));
         IntegralExchangeProcessActivity process = open(intent);
-        assertEquals("积分兑换流程", text(process, R.id.tv_title));
-        assertEquals("星巴克中杯", text(process, R.id.tv_name));
-        assertEquals("¥ 18", text(process, R.id.tv_recycle));
+        assertEquals("积分兑换流程", ownText(process, R.id.tv_title));
+        assertEquals("星巴克中杯", ownText(process, R.id.tv_name));
+        assertEquals("¥ 18", ownText(process, R.id.tv_recycle));
 
         click(process, R.id.tv_confirm);
-        Intent sell = next(process);
+        Intent sell = nextStarted();
         assertEquals(SellQuanWebviewActivity.class.getName(), sell.getComponent().getClassName());
         assertEquals("http://app.example/kqh5/#/sellDet?id=66", sell.getStringExtra("content_url"));
     }
@@ -85,7 +86,7 @@ public class IntegralExchangeTest {
         TestBackend.answer("/app/integral/exchange/lists", "{\"code\":500,\"msg\":\"银行维护中\"}");
         IntegralExchangeMainActivity banks = banks();
 
-        click(row((RecyclerView) banks.findViewById(R.id.rcv_list), 0));
+        click(shown((RecyclerView) banks.findViewById(R.id.rcv_list), 0));
         assertEquals("银行维护中", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) banks.findViewById(R.id.rcv_detail)).getAdapter().getItemCount());
     }
@@ -95,8 +96,8 @@ public class IntegralExchangeTest {
         TestBackend.answer("/app/integral/exchange/details", TestBackend.data("{\"name\":\"京东卡\",\"flow\":\"<p>-</p>\",\"goodsId\":0}"));
         IntegralExchangeProcessActivity process = open(new Intent(banks(), IntegralExchangeProcessActivity.class).putExtra("id", 13));
 
-        assertEquals("京东卡", text(process, R.id.tv_name));
+        assertEquals("京东卡", ownText(process, R.id.tv_name));
         click(process, R.id.tv_confirm);
-        assertEquals("http://app.example/kqh5/#/sell", next(process).getStringExtra("content_url"));
+        assertEquals("http://app.example/kqh5/#/sell", nextStarted().getStringExtra("content_url"));
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.enety.KabiMallGoodsDetailBean;
 import com.nordador.kaminshenghuo.ui.home.HomePageFragment2;
@@ -18,7 +19,6 @@ import com.nordador.kaminshenghuo.ui.kabimall.order.OrderConfirmActivity;
 import com.nordador.kaminshenghuo.ui.kabimall.seller_publish.SellerPublishedActivity;
 import com.nordador.kaminshenghuo.ui.login.LoginActivity;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
-import com.nordador.kaminshenghuo.ui.mall.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,12 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.nordador.kaminshenghuo.ui.mall.Screens.click;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.follow;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.next;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.open;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.row;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.follow;
+import static com.nordador.kaminshenghuo.Screens.nextStarted;
+import static com.nordador.kaminshenghuo.Screens.open;
+import static com.nordador.kaminshenghuo.Screens.ownText;
+import static com.nordador.kaminshenghuo.Screens.shown;
+import static com.nordador.kaminshenghuo.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,16 +66,17 @@ public class KabiMallTest {
 
     private static KabiMallActivity kabiMall(String listPath) {
         TestBackend.answer("/app/home/getFunctionMenu", TestBackend.items("{\"title\":\"卡民商城\",\"tags\":\"JIFEN\"}"));
-        MainActivity app = Screens.launch();
-        Screens.forgetStarted(app);
+        MainActivity app = Screens.start();
+        Screens.forgetStarted();
         View home = null;
         for (Fragment f : app.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomePageFragment2) {
                 home = f.getView();
             }
         }
-        click(row(home.findViewById(R.id.rcv_function), 0));
-        return follow(app, listPath);
+        click(shown(home.findViewById(R.id.rcv_function), 0));
+        Screens.firstPageOnly(listPath);
+        return follow();
     }
 
     /** A goods' detail opened from the first goods of the kabi mall's first tab. */
@@ -88,8 +90,8 @@ public class KabiMallTest {
         TestBackend.answer("/app/shopmall/home/findGoodsById", TestBackend.data(detail));
         KabiMallActivity mall = kabiMall("/app/shopmall/home/goodsList");
         Fragment first = mall.getSupportFragmentManager().getFragments().get(0);
-        click(row(first.getView().findViewById(R.id.rcv_list), 0));
-        Intent intent = next(mall);
+        click(shown(first.getView().findViewById(R.id.rcv_list), 0));
+        Intent intent = nextStarted();
         assertEquals(21, intent.getIntExtra("id", -1));
         return open(intent);
     }
@@ -101,9 +103,9 @@ public class KabiMallTest {
         TestBackend.answer("/app/shopmall/home/goodsList", TestBackend.items("{\"id\":21,\"goods_title\":\"机械键盘\",\"goods_sell_way\":2,\"start_price\":\"100\"}"));
         KabiMallActivity mall = kabiMall("/app/shopmall/home/goodsList");
 
-        assertEquals("卡民商城", text(mall, R.id.tv_title));
+        assertEquals("卡民商城", ownText(mall, R.id.tv_title));
         assertEquals(View.VISIBLE, mall.findViewById(R.id.ll_good_product).getVisibility());
-        assertEquals("蓝牙耳机", text(row(mall.findViewById(R.id.rcv_today_good), 0), R.id.tv_title));
+        assertEquals("蓝牙耳机", text(shown(mall.findViewById(R.id.rcv_today_good), 0), R.id.tv_title));
         SlidingTabLayout tabs = mall.findViewById(R.id.tablayout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("全部分类", tabs.getTitleView(0).getText().toString());
@@ -111,13 +113,14 @@ public class KabiMallTest {
 
         RecyclerView list = mall.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rcv_list);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        assertEquals("¥ 100", text(row(list, 0), R.id.tv_price));
-        Screens.loadMore(list, "/app/shopmall/home/goodsList", TestBackend.items("{\"id\":22,\"goods_title\":\"显示器\",\"goods_sell_way\":1,\"price\":\"600\"}"));
+        assertEquals("¥ 100", text(shown(list, 0), R.id.tv_price));
+        Screens.loadMore(list, "/app/shopmall/home/goodsList", TestBackend.items("{\"id\":22,\"goods_title\":\"显示器\",\"goods_sell_way\":1,\"price\":\"600\"}"),
+                TestBackend.items());
         assertEquals(2, adapter.getData().size());
-        assertEquals("显示器", text(row(list, 1), R.id.tv_title));
+        assertEquals("显示器", text(shown(list, 1), R.id.tv_title));
 
         click(mall, R.id.iv_blue_add);
-        assertEquals(LoginActivity.class.getName(), next(mall).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -126,22 +129,22 @@ public class KabiMallTest {
                 + "{\"id\":\"1\",\"nick\":\"小李\",\"price\":\"130\"},{\"id\":\"2\",\"nick\":\"小张\",\"price\":\"120\"},{\"id\":\"3\",\"nick\":\"小赵\",\"price\":\"110\"}]}");
         KabiMallGoodsDetailActivity detail = auctionDetail();
 
-        assertEquals("机械键盘", text(detail, R.id.tv_goods_title));
-        assertEquals("¥100", text(detail, R.id.tv_price));
-        assertEquals("浙江省杭州市", text(detail, R.id.tv_location));
-        assertEquals("出个价", text(detail, R.id.tv_btn));
+        assertEquals("机械键盘", ownText(detail, R.id.tv_goods_title));
+        assertEquals("¥100", ownText(detail, R.id.tv_price));
+        assertEquals("浙江省杭州市", ownText(detail, R.id.tv_location));
+        assertEquals("出个价", ownText(detail, R.id.tv_btn));
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rcv_photo_list)).getAdapter().getItemCount());
-        assertEquals("(5)", text(detail, R.id.tv_offer_num));
-        assertEquals("小李", text(row(detail.findViewById(R.id.rcv_offer_record), 0), R.id.tv_name));
+        assertEquals("(5)", ownText(detail, R.id.tv_offer_num));
+        assertEquals("小李", text(shown(detail.findViewById(R.id.rcv_offer_record), 0), R.id.tv_name));
 
         TestBackend.answer("/app/shopmall/bidPriceRecord", TestBackend.items("{\"id\":\"9\",\"nick\":\"小钱\",\"price\":\"105\"}"));
         click(detail, R.id.tv_refresh);
-        assertEquals("(1)", text(detail, R.id.tv_offer_num));
+        assertEquals("(1)", ownText(detail, R.id.tv_offer_num));
     }
 
     @Test
     public void biddingRaisesTheLatestPriceAndAWonBidConfirmsItsOrder() {
-        Screens.login("42");
+        Screens.signIn("42");
         TestBackend.answer("/app/shopmall/latestPrice", TestBackend.data("\"130\""));
         TestBackend.answer("/app/shopmall/bidPrice", TestBackend.data("0"));
         KabiMallGoodsDetailActivity detail = auctionDetail();
@@ -160,7 +163,7 @@ public class KabiMallTest {
         click(detail, R.id.tv_btn);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm));
         assertEquals("恭喜你竞拍成功！", ShadowToast.getTextOfLatestToast());
-        Intent order = next(detail);
+        Intent order = nextStarted();
         assertEquals(OrderConfirmActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(501, order.getIntExtra("order_no", -1));
         assertEquals("机械键盘", ((KabiMallGoodsDetailBean) order.getSerializableExtra("goods_detail")).getGoods_title());
@@ -170,17 +173,17 @@ public class KabiMallTest {
         TestBackend.answer("/app/mall/order/findOrderById", TestBackend.data("{\"order_id\":501,\"goods_title\":\"机械键盘\",\"goods_price\":\"135\",\"goods_freight\":\"10\"}"));
         TestBackend.answer("/app/mall/order/confirmOrder", TestBackend.data("{}"));
         OrderConfirmActivity confirm = open(order);
-        assertEquals("¥ 145.0", text(confirm, R.id.tv_total_price_bottom));
+        assertEquals("¥ 145.0", ownText(confirm, R.id.tv_total_price_bottom));
         click(confirm, R.id.tv_btn);
         assertFalse("the won order is not made again", TestBackend.paths.contains("/app/mall/order/createOrder"));
-        Intent pay = next(confirm);
+        Intent pay = nextStarted();
         assertEquals(501, pay.getIntExtra("order_id", -1));
         assertEquals("145.0", pay.getStringExtra("price"));
     }
 
     @Test
     public void aRefusedBidSaysWhyAndABlockedBuyerIsTold() {
-        Screens.login("42");
+        Screens.signIn("42");
         TestBackend.answer("/app/shopmall/latestPrice", TestBackend.data("\"130\""));
         TestBackend.answer("/app/shopmall/bidPrice", "{\"code\":500,\"msg\":\"出价低于当前价\"}");
         KabiMallGoodsDetailActivity detail = auctionDetail();
@@ -201,20 +204,21 @@ public class KabiMallTest {
         KabiMallGoodsDetailActivity detail = auctionDetail();
 
         click(detail, R.id.iv_avatar);
-        SellerPublishedActivity seller = follow(detail, "/app/shopmall/getShopGoods");
-        assertEquals("老王", text(seller, R.id.tv_name));
-        assertEquals("浙江省杭州市", text(seller, R.id.tv_location));
+        Screens.firstPageOnly("/app/shopmall/getShopGoods");
+        SellerPublishedActivity seller = follow();
+        assertEquals("老王", ownText(seller, R.id.tv_name));
+        assertEquals("浙江省杭州市", ownText(seller, R.id.tv_location));
         RecyclerView goods = seller.findViewById(R.id.rcv_list);
-        assertEquals("鼠标", text(row(goods, 0), R.id.tv_title));
+        assertEquals("鼠标", text(shown(goods, 0), R.id.tv_title));
 
-        click(row(goods, 0));
-        assertEquals(23, next(seller).getIntExtra("id", -1));
+        click(shown(goods, 0));
+        assertEquals(23, nextStarted().getIntExtra("id", -1));
     }
 
     @Test
     public void loggedOutBiddingAsksToLogIn() {
         KabiMallGoodsDetailActivity detail = auctionDetail();
         click(detail, R.id.tv_btn);
-        assertEquals(LoginActivity.class.getName(), next(detail).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -13,7 +13,7 @@ import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.kabimall.publish.PublishGoodEditActivity;
 import com.nordador.kaminshenghuo.ui.kabimall.publish.PublishGoodEditActivity2;
-import com.nordador.kaminshenghuo.ui.mall.Screens;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.ui.my.certification.UserCertifActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,11 +31,11 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.nordador.kaminshenghuo.ui.mall.Screens.click;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.follow;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.next;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.open;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.row;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.follow;
+import static com.nordador.kaminshenghuo.Screens.nextStarted;
+import static com.nordador.kaminshenghuo.Screens.open;
+import static com.nordador.kaminshenghuo.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -51,7 +51,7 @@ public class PublishGoodsTest {
     @Before
     public void setUp() throws Exception {
         TestBackend.reset();
-        Screens.login("42");
+        Screens.signIn("42");
     }
 
     @After
@@ -70,16 +70,16 @@ public class PublishGoodsTest {
         TestBackend.answer("/app/member/findAccountByUid", TestBackend.data("{\"id\":\"42\",\"realname_authorize\":\"T\"}"));
         KabiMallActivity mall = open(new Intent(RuntimeEnvironment.getApplication(), KabiMallActivity.class));
         click(mall, R.id.iv_blue_add);
-        Activity type = follow(mall);
+        Activity type = follow();
         click(type, R.id.rl_jingpai);
-        Intent intent = next(type);
+        Intent intent = nextStarted();
         assertEquals(2, intent.getIntExtra("type", 0));
         return open(intent);
     }
 
     /** Plays the gallery: the user picks a picture. */
     private static void pickPhoto(PublishGoodEditActivity step) throws Exception {
-        click(row(step.findViewById(R.id.rcv_photo), 0));
+        click(shown(step.findViewById(R.id.rcv_photo), 0));
         Intent pick = shadowOf(step).getNextStartedActivityForResult().intent;
         File picture = new File(step.getCacheDir(), "gallery.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -98,7 +98,7 @@ public class PublishGoodsTest {
         TestBackend.answer("/app/member/findAccountByUid", TestBackend.data("{\"id\":\"42\",\"realname_authorize\":\"F\"}"));
         KabiMallActivity mall = open(new Intent(RuntimeEnvironment.getApplication(), KabiMallActivity.class));
         click(mall, R.id.iv_blue_add);
-        assertEquals(UserCertifActivity.class.getName(), next(mall).getComponent().getClassName());
+        assertEquals(UserCertifActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -113,12 +113,12 @@ public class PublishGoodsTest {
         type(step, R.id.et_good_description, "九成新");
         click(step, R.id.tv_next);
         assertEquals("请添加商品图片", ShadowToast.getTextOfLatestToast());
-        assertNull(next(step));
+        assertNull(nextStarted());
 
         pickPhoto(step);
         assertEquals(2, ((RecyclerView) step.findViewById(R.id.rcv_photo)).getAdapter().getItemCount());
         click(step, R.id.tv_next);
-        assertEquals(PublishGoodEditActivity2.class.getName(), next(step).getComponent().getClassName());
+        assertEquals(PublishGoodEditActivity2.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -131,13 +131,13 @@ public class PublishGoodsTest {
         type(step, R.id.et_good_description, "九成新");
         pickPhoto(step);
         click(step, R.id.tv_next);
-        PublishGoodEditActivity2 second = follow(step);
+        PublishGoodEditActivity2 second = follow();
         assertEquals("起拍价", ((TextView) second.findViewById(R.id.tv_price_title)).getText().toString());
 
         click(second, R.id.tv_finish);
         assertEquals("请选择商品种类", ShadowToast.getTextOfLatestToast());
         click(second, R.id.tv_classify_name);
-        Screens.tapInDialog("数码");
+        Screens.clickText(Screens.dialog(), "数码");
         assertEquals("数码", ((TextView) second.findViewById(R.id.tv_classify_name)).getText().toString());
         click(second, R.id.tv_finish);
         assertEquals("请输入商品价格", ShadowToast.getTextOfLatestToast());
@@ -154,7 +154,7 @@ public class PublishGoodsTest {
         type(second, R.id.et_auto_price, "300");
         EventBus.getDefault().register(this);
         click(second, R.id.tv_finish);
-        Screens.await(() -> posted.contains("publish_success"));
+        Screens.until(() -> posted.contains("publish_success"));
         assertTrue(posted.contains("image_upload_end"));
         assertTrue(TestBackend.paths.contains("/app/shopmall/addGoods"));
         assertEquals("发布成功，审核成功后即可上架", ShadowToast.getTextOfLatestToast());

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
-import com.nordador.kaminshenghuo.activity.Screens;
 import com.nordador.kaminshenghuo.ui.find.delicate.DelicateArticleActivity;
 import com.nordador.kaminshenghuo.ui.loan.bank_center.BankCenterActivity;
 import com.nordador.kaminshenghuo.ui.loan.category.LoanCategoryActivity;
@@ -34,9 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.text;
 import static com.nordador.kaminshenghuo.TestBackend.items;
-import static com.nordador.kaminshenghuo.activity.Screens.click;
-import static com.nordador.kaminshenghuo.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -72,28 +72,28 @@ public class LoanTest {
         assertEquals("title0", text(main, R.id.tv_left1_title));
         assertEquals("subtitle1", text(main, R.id.tv_left2_subtitle));
         RecyclerView topics = main.findViewById(R.id.rcv_loan_top_right);
-        assertEquals("title2", text(Screens.item(topics, 0), R.id.tv_title));
+        assertEquals("title2", text(Screens.shown(topics, 0), R.id.tv_title));
         RecyclerView officers = main.findViewById(R.id.rcv_loan_officer);
         assertEquals(5, officers.getAdapter().getItemCount());
-        assertEquals("优秀信贷员0", text(Screens.item(officers, 0), R.id.tv_name));
+        assertEquals("优秀信贷员0", text(Screens.shown(officers, 0), R.id.tv_name));
         RecyclerView featured = main.findViewById(R.id.rcv_loan_feature);
-        assertEquals("建设银行2", text(Screens.item(featured, 2), R.id.tv_bank));
+        assertEquals("建设银行2", text(Screens.shown(featured, 2), R.id.tv_bank));
 
         click(main.findViewById(R.id.ll_left1));
         assertEquals("title0", Screens.follow(LoanCategoryActivity.class).getIntent().getStringExtra("type"));
-        click(Screens.item(topics, 1));
+        click(Screens.shown(topics, 1));
         LoanCategoryActivity category = Screens.follow(LoanCategoryActivity.class);
         assertEquals("title3", category.getIntent().getStringExtra("type"));
         assertEquals("贷款分类", text(category, R.id.tv_title));
 
-        click(Screens.item(featured, 2));
+        click(Screens.shown(featured, 2));
         LoanDetailActivity detail = Screens.follow(LoanDetailActivity.class);
         assertEquals("2", detail.getIntent().getStringExtra("id"));
         assertEquals("贷款详情", text(detail, R.id.tv_title));
 
         ViewPager bankPages = (ViewPager) ((ViewGroup) main.findViewById(R.id.pagemenu)).getChildAt(0);
         assertEquals(2, bankPages.getAdapter().getCount());
-        View bank = Screens.item((RecyclerView) bankPages.getChildAt(0), 3);
+        View bank = Screens.shown((RecyclerView) bankPages.getChildAt(0), 3);
         assertEquals("中国银行", text(bank, R.id.tv_title));
         click(bank);
         BankCenterActivity centre = Screens.follow(BankCenterActivity.class);
@@ -114,16 +114,16 @@ public class LoanTest {
         assertEquals(4, tabs.getTabCount());
         assertEquals("购车贷款", tabs.getTitleView(3).getText().toString());
         RecyclerView list = loans(classify);
-        assertEquals("3至13年", text(Screens.item(list, 3), R.id.tv_loan_limit));
+        assertEquals("3至13年", text(Screens.shown(list, 3), R.id.tv_loan_limit));
 
         click(classify.findViewById(R.id.linear_image));
         Dialog drawer = ShadowDialog.getLatestDialog();
         RecyclerView banks = drawer.findViewById(R.id.rcv_list);
         assertEquals(15, banks.getAdapter().getItemCount());
-        click(Screens.item(banks, 4));
+        click(Screens.shown(banks, 4));
         assertTrue(Screens.showed("onclick id:4"));
 
-        click(Screens.item(list, 1));
+        click(Screens.shown(list, 1));
         assertEquals("1", Screens.follow(LoanDetailActivity.class).getIntent().getStringExtra("id"));
     }
 
@@ -136,19 +136,19 @@ public class LoanTest {
         assertEquals(0, ((RecyclerView) select.findViewById(R.id.rcv_list)).getAdapter().getItemCount() - 1);
         click(select.findViewById(R.id.ll_bank_type));
         RecyclerView banks = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_list);
-        assertEquals("全部银行", text(Screens.item(banks, 0), R.id.tv_title));
-        click(Screens.item(banks, 2));
+        assertEquals("全部银行", text(Screens.shown(banks, 0), R.id.tv_title));
+        click(Screens.shown(banks, 2));
         assertEquals("中行", text(select, R.id.tv_bank_title));
 
-        click(Screens.item(main.findViewById(R.id.rcv_loan_officer), 1));
+        click(Screens.shown(main.findViewById(R.id.rcv_loan_officer), 1));
         LoanOfficerActivity officer = Screens.follow(LoanOfficerActivity.class);
         assertEquals("李明远", text(officer, R.id.tv_name));
         RecyclerView officerLoans = officer.findViewById(R.id.rcv_list);
-        assertEquals("小微抵押贷", text(Screens.item(officerLoans, 3), R.id.tv_title));
+        assertEquals("小微抵押贷", text(Screens.shown(officerLoans, 3), R.id.tv_title));
         assertEquals(4, officerLoans.getAdapter().getItemCount() - 1);
         click(officer.findViewById(R.id.tv_btn));
         assertTrue(Screens.showed("咨询:李明远"));
-        click(Screens.item(officerLoans, 0));
+        click(Screens.shown(officerLoans, 0));
         assertEquals("0", Screens.follow(LoanDetailActivity.class).getIntent().getStringExtra("id"));
     }
 
@@ -174,11 +174,11 @@ public class LoanTest {
         click(main.findViewById(R.id.iv_loan_info));
         LoanMessageActivity news = Screens.follow(LoanMessageActivity.class);
         RecyclerView list = news.findViewById(R.id.rcv_list);
-        assertEquals("120人浏览", text(Screens.item(list, 0), R.id.tv_scan_num));
-        Screens.loadMore(list);
+        assertEquals("120人浏览", text(Screens.shown(list, 0), R.id.tv_scan_num));
+        Screens.scrollToEnd(list);
         assertEquals(2, Collections.frequency(TestBackend.paths, ARTICLES));
         assertEquals(2, list.getAdapter().getItemCount() - 1);
-        click(Screens.item(list, 1));
+        click(Screens.shown(list, 1));
         Intent article = Screens.nextStarted();
         assertEquals(DelicateArticleActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(32, article.getIntExtra("id", -1));

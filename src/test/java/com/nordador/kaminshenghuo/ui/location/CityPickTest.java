@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.enety.LocationMessage;
 import com.nordador.kaminshenghuo.ui.home.HomePageFragment2;
-import com.nordador.kaminshenghuo.ui.home.Screens;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
 
 import org.junit.After;
@@ -41,11 +41,11 @@ public class CityPickTest {
         TestBackend.answer("/app/bny/cityList", "{\"code\":200,\"result\":{\"hot_cities\":[{\"name\":\"北京\",\"id\":1}],"
                 + "\"cities\":{\"A\":[{\"name\":\"安庆\",\"pinyin\":\"anqing\",\"id\":2}],"
                 + "\"H\":[{\"name\":\"合肥\",\"pinyin\":\"hefei\",\"id\":3},{\"name\":\"湖州\",\"pinyin\":\"huzhou\",\"id\":4}]}}}");
-        MainActivity main = Screens.startApp(R.id.linear_home);
-        TextView location = Screens.fragment(main, HomePageFragment2.class).getView().findViewById(R.id.tv_location);
+        MainActivity main = Screens.start();
+        TextView location = Screens.tab(main, R.id.linear_home, HomePageFragment2.class).getView().findViewById(R.id.tv_location);
 
         Screens.click(location);
-        Activity pick = Screens.follow(main, CityPickActivity.class);
+        Activity pick = Screens.follow(CityPickActivity.class);
 
         RecyclerView list = pick.findViewById(R.id.cp_city_recyclerview);
         assertEquals(5, list.getAdapter().getItemCount());

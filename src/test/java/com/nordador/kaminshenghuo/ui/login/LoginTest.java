@@ -4,9 +4,10 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
-import com.nordador.kaminshenghuo.ui.my.Screens;
+import com.nordador.kaminshenghuo.ui.my.MyFragment2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,11 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.nordador.kaminshenghuo.ui.my.Screens.click;
-import static com.nordador.kaminshenghuo.ui.my.Screens.pref;
-import static com.nordador.kaminshenghuo.ui.my.Screens.text;
-import static com.nordador.kaminshenghuo.ui.my.Screens.toast;
-import static com.nordador.kaminshenghuo.ui.my.Screens.type;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.pref;
+import static com.nordador.kaminshenghuo.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.toast;
+import static com.nordador.kaminshenghuo.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +40,7 @@ public class LoginTest {
         TestBackend.answer("/app/member/findAccountByUid",
                 TestBackend.data("{\"id\":\"42\",\"nick\":\"小明\",\"phone\":\"13800000000\",\"kabi\":\"5.00\"}"));
         main = Screens.start();
-        my = Screens.myTab(main);
+        my = Screens.tab(main, R.id.linear_my, MyFragment2.class).getView();
     }
 
     @After
@@ -50,7 +51,7 @@ public class LoginTest {
     /** The login screen as the logged-out my tab opens it. */
     private LoginActivity login() {
         click(my.findViewById(R.id.iv_my_icon));
-        return Screens.follow(main, LoginActivity.class);
+        return Screens.follow(LoginActivity.class);
     }
 
     @Test
@@ -139,8 +140,8 @@ public class LoginTest {
         TestBackend.answer("/app/register/getRegverificationCode", TestBackend.data("{}"));
         TestBackend.answer("/app/register/bindCellPhone", TestBackend.data(USER));
         main.findViewById(R.id.linear_home).performClick();
-        Screens.myTab(main);
-        BindPhoneActivity bind = Screens.follow(main, BindPhoneActivity.class);
+        Screens.tab(main, R.id.linear_my, MyFragment2.class);
+        BindPhoneActivity bind = Screens.follow(BindPhoneActivity.class);
 
         type(bind, R.id.et_bind_phone, "13800000000");
         click(bind, R.id.tv_bind_confirm);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.login.LoginActivity;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
@@ -28,12 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.nordador.kaminshenghuo.ui.mall.Screens.click;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.follow;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.next;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.open;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.row;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.follow;
+import static com.nordador.kaminshenghuo.Screens.nextStarted;
+import static com.nordador.kaminshenghuo.Screens.open;
+import static com.nordador.kaminshenghuo.Screens.ownText;
+import static com.nordador.kaminshenghuo.Screens.shown;
+import static com.nordador.kaminshenghuo.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -85,28 +87,28 @@ public class MallTest {
         TestBackend.answer("/app/rebateMall/rebateHomeModel", TestBackend.items("{\"mark\":\"BD\",\"parameter\":\"77\"}"));
         TestBackend.answer("/app/rebateMall/rebateRecommendation", TestBackend.items("{\"subtitle\":\"包邮好物\",\"parameter\":\"88\"}"));
         TestBackend.answer("/app/rebateMall/getRebateGoods", TestBackend.items(GOODS));
-        MainActivity app = Screens.launch();
+        MainActivity app = Screens.start();
 
         View mall = mallTab(app);
         RecyclerView list = goodsList(mall);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(1, adapter.getData().size());
-        assertEquals("保温杯", text(row(list, 1), R.id.tv_title));
-        assertEquals("包邮好物", text(row(list, 0), R.id.tv_baoyou_subtitle));
+        assertEquals("保温杯", text(shown(list, 1), R.id.tv_title));
+        assertEquals("包邮好物", text(shown(list, 0), R.id.tv_baoyou_subtitle));
 
-        Screens.loadMore(list, "/app/rebateMall/getRebateGoods", TestBackend.items(MORE_GOODS));
+        Screens.loadMore(list, "/app/rebateMall/getRebateGoods", TestBackend.items(MORE_GOODS), TestBackend.items());
         assertEquals(2, adapter.getData().size());
-        assertEquals("雨伞", text(row(list, 2), R.id.tv_title));
+        assertEquals("雨伞", text(shown(list, 2), R.id.tv_title));
 
-        Screens.forgetStarted(app);
-        click(row(list, 0).findViewById(R.id.ll_xiaoliang));
-        Intent sales = next(app);
+        Screens.forgetStarted();
+        click(shown(list, 0).findViewById(R.id.ll_xiaoliang));
+        Intent sales = nextStarted();
         assertEquals(MainMallListActivity.class.getName(), sales.getComponent().getClassName());
         assertEquals("销量榜", sales.getStringExtra("title"));
         assertEquals("77", sales.getStringExtra("id"));
         assertEquals(1, sales.getIntExtra("type", 0));
-        click(row(list, 0).findViewById(R.id.ll_baoyou));
-        assertEquals("88", next(app).getStringExtra("id"));
+        click(shown(list, 0).findViewById(R.id.ll_baoyou));
+        assertEquals("88", nextStarted().getStringExtra("id"));
     }
 
     @Test
@@ -114,15 +116,15 @@ public class MallTest {
         TestBackend.answer("/app/rebateMall/getGoodsCategorys", TestBackend.items("{\"id\":0,\"name\":\"精选\"}"));
         TestBackend.answer("/app/rebateMall/rebateHomeModel", TestBackend.items("{\"mark\":\"BD\",\"parameter\":\"77\"}"));
         TestBackend.answer("/app/rebateMall/rebateHomeGoodsModel", TestBackend.items(GOODS));
-        MainActivity app = Screens.launch();
+        MainActivity app = Screens.start();
         click(mallTab(app).findViewById(R.id.ll_xiaoliang));
 
         TestBackend.paths.clear();
-        MainMallListActivity list = follow(app);
-        assertEquals("销量榜", text(list, R.id.tv_title));
+        MainMallListActivity list = follow();
+        assertEquals("销量榜", ownText(list, R.id.tv_title));
         RecyclerView rows = list.findViewById(R.id.rcv_list);
-        assertEquals("保温杯", text(row(rows, 0), R.id.tv_title));
-        assertEquals("¥ 39", text(row(rows, 0), R.id.tv_price_now));
+        assertEquals("保温杯", text(shown(rows, 0), R.id.tv_title));
+        assertEquals("¥ 39", text(shown(rows, 0), R.id.tv_price_now));
 
         TestBackend.answer("/app/rebateMall/rebateHomeGoodsModel", TestBackend.items());
         click(list, R.id.rl_sort_price);
@@ -130,21 +132,21 @@ public class MallTest {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
 
         click(list, R.id.tv_right_title);
-        assertNull("no guide for a list without a right title", next(list));
+        assertNull("no guide for a list without a right title", nextStarted());
     }
 
     @Test
     public void newcomerListShowsTheChosenGoodsAndItsGuide() {
         TestBackend.answer("/app/rebateMall/getGoodsCategorys", TestBackend.items("{\"id\":0,\"name\":\"精选\"}"));
         TestBackend.answer("/app/rebateMall/getYouxuanGoods", TestBackend.items(GOODS));
-        MainActivity app = Screens.launch();
+        MainActivity app = Screens.start();
         click(mallTab(app).findViewById(R.id.iv_new_hand));
 
-        MainMallListActivity list = follow(app);
-        assertEquals("新人专享", text(list, R.id.tv_title));
+        MainMallListActivity list = follow();
+        assertEquals("新人专享", ownText(list, R.id.tv_title));
         assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rcv_list)).getAdapter()).getData().size());
         click(list, R.id.tv_right_title);
-        assertEquals("http://mall-portal.example/share/#/use", next(list).getStringExtra("content_url"));
+        assertEquals("http://mall-portal.example/share/#/use", nextStarted().getStringExtra("content_url"));
     }
 
     /** The product detail opened from the first goods of the mall tab. */
@@ -152,10 +154,10 @@ public class MallTest {
         TestBackend.answer("/app/rebateMall/getGoodsCategorys", TestBackend.items("{\"id\":0,\"name\":\"精选\"}"));
         TestBackend.answer("/app/rebateMall/getRebateGoods", TestBackend.items(GOODS));
         TestBackend.answer("/app/rebateMall/findRebateGoodsByPid", TestBackend.data(DETAIL));
-        MainActivity app = Screens.launch();
-        Screens.forgetStarted(app);
-        click(row(goodsList(mallTab(app)), 1));
-        Intent intent = next(app);
+        MainActivity app = Screens.start();
+        Screens.forgetStarted();
+        click(shown(goodsList(mallTab(app)), 1));
+        Intent intent = nextStarted();
         assertEquals("p1", intent.getStringExtra("pid"));
         return open(intent);
     }
@@ -164,37 +166,37 @@ public class MallTest {
     public void productDetailShowsTheGoodsAndLoggedOutBuyingAsksToLogIn() {
         ProductDetailActivity detail = productDetail();
 
-        assertEquals("保温杯 500ml", text(detail, R.id.tv_product_title));
-        assertEquals("¥39", text(detail, R.id.tv_product_price_top));
-        assertEquals("20元券", text(detail, R.id.tv_product_youhui));
-        assertEquals("1.5卡币", text(detail, R.id.tv_product_kabi_current));
-        assertEquals("月销120", text(detail, R.id.tv_shop_sales));
+        assertEquals("保温杯 500ml", ownText(detail, R.id.tv_product_title));
+        assertEquals("¥39", ownText(detail, R.id.tv_product_price_top));
+        assertEquals("20元券", ownText(detail, R.id.tv_product_youhui));
+        assertEquals("1.5卡币", ownText(detail, R.id.tv_product_kabi_current));
+        assertEquals("月销120", ownText(detail, R.id.tv_shop_sales));
 
         click(detail, R.id.rl_button_zishenggou);
-        assertEquals(LoginActivity.class.getName(), next(detail).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void buyingAuthorisedOpensTaobaoWhichIsNotInstalled() {
-        Screens.login("42");
+        Screens.signIn("42");
         TestBackend.answer("/app/member/findAccountByUid", TestBackend.data("{\"id\":\"42\",\"taoabo_authorize\":\"T\"}"));
         TestBackend.answer("/app/rebateMall/findCouponByPid", TestBackend.data("{\"coupon_click_url\":\"https://uland.taobao.com/coupon?id=1\"}"));
         ProductDetailActivity detail = productDetail();
 
         click(detail, R.id.rl_button_zishenggou);
         assertEquals("未安装手机淘宝", ShadowToast.getTextOfLatestToast());
-        assertNull(next(detail));
+        assertNull(nextStarted());
     }
 
     @Test
     public void buyingNotAuthorisedOpensTheTaobaoAuthorisationPage() {
-        Screens.login("42");
+        Screens.signIn("42");
         TestBackend.answer("/app/member/findAccountByUid", TestBackend.data("{\"id\":\"42\",\"taoabo_authorize\":\"F\"}"));
         TestBackend.answer("/app/member/getTaoBaoinvitationCode", TestBackend.data("{\"url\":\"https://oauth.taobao.com/authorize?x=1\"}"));
         ProductDetailActivity detail = productDetail();
 
         click(detail, R.id.rl_button_zishenggou);
-        Intent web = next(detail);
+        Intent web = nextStarted();
         assertEquals(CommonWebviewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://oauth.taobao.com/authorize?x=1", web.getStringExtra("content_url"));
     }
@@ -210,22 +212,22 @@ public class MallTest {
     @Test
     public void searchKeepsItsHistoryShowsTheResultsAndClearsTheHistory() {
         TestBackend.answer("/app/rebateMall/search", TestBackend.items(GOODS));
-        MainActivity app = Screens.launch();
+        MainActivity app = Screens.start();
         click(mall(app).getView().findViewById(R.id.ed_search_main));
-        SearchMallHistoryActivity history = follow(app);
+        SearchMallHistoryActivity history = follow();
 
         search(history, "杯子");
-        SearchMallActivity results = follow(history);
-        assertEquals("杯子", text(results, R.id.et_search_main));
+        SearchMallActivity results = follow();
+        assertEquals("杯子", ownText(results, R.id.et_search_main));
         RecyclerView list = results.findViewById(R.id.rcv_search_list);
-        assertEquals("保温杯", text(row(list, 0), R.id.tv_title));
+        assertEquals("保温杯", text(shown(list, 0), R.id.tv_title));
 
         search(history, "杯子");
-        next(history);
+        nextStarted();
         SearchMallHistoryActivity again = open(new Intent(history, SearchMallHistoryActivity.class));
         RecyclerView kept = again.findViewById(R.id.rcv_history);
         assertEquals(1, kept.getAdapter().getItemCount());
-        assertEquals("杯子", text(row(kept, 0), R.id.tv_his));
+        assertEquals("杯子", text(shown(kept, 0), R.id.tv_his));
 
         click(again, R.id.iv_trash);
         assertEquals(0, ((BaseQuickAdapter<?, ?>) kept.getAdapter()).getData().size());
@@ -233,13 +235,13 @@ public class MallTest {
 
     @Test
     public void anEmptyKeywordIsRefused() {
-        Activity app = Screens.launch();
+        Activity app = Screens.start();
         click(mall((MainActivity) app).getView().findViewById(R.id.ed_search_main));
-        SearchMallHistoryActivity history = follow(app);
+        SearchMallHistoryActivity history = follow();
 
         search(history, "  ");
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
-        assertNull(next(history));
+        assertNull(nextStarted());
         assertFalse(TestBackend.paths.contains("/app/rebateMall/search"));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.login.ResetPasswordActivity;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
@@ -18,11 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.nordador.kaminshenghuo.ui.my.Screens.click;
-import static com.nordador.kaminshenghuo.ui.my.Screens.pref;
-import static com.nordador.kaminshenghuo.ui.my.Screens.text;
-import static com.nordador.kaminshenghuo.ui.my.Screens.toast;
-import static com.nordador.kaminshenghuo.ui.my.Screens.type;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.pref;
+import static com.nordador.kaminshenghuo.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.toast;
+import static com.nordador.kaminshenghuo.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +42,7 @@ public class MySettingsTest {
         TestBackend.answer("/app/member/findAccountByUid", TestBackend.data(String.format(MyTabTest.ACCOUNT, "T")));
         TestBackend.answer("/app/member/findMemberByUid", TestBackend.data("{\"nick\":\"小明\",\"phone\":\"13800000000\"}"));
         main = Screens.start();
-        my = Screens.myTab(main);
+        my = Screens.tab(main, R.id.linear_my, MyFragment2.class).getView();
     }
 
     @After
@@ -52,7 +53,7 @@ public class MySettingsTest {
     @Test
     public void feedbackIsSentAndAnEmptyOneOrARefusalIsShown() {
         click(my.findViewById(R.id.tv_advise));
-        AdviceActivity advice = Screens.follow(main, AdviceActivity.class);
+        AdviceActivity advice = Screens.follow(AdviceActivity.class);
 
         click(advice, R.id.tv_right_title);
         assertEquals("内容不可为空", toast());
@@ -73,7 +74,7 @@ public class MySettingsTest {
         TestBackend.answer("/app/blackList/getBlacklist",
                 TestBackend.items("{\"black_user_id\":\"9\",\"nick\":\"张三\",\"create_time\":\"2020-01-02\"}"));
         click(my.findViewById(R.id.tv_black_list));
-        BlackListActivity blacklist = Screens.follow(main, BlackListActivity.class);
+        BlackListActivity blacklist = Screens.follow(BlackListActivity.class);
         TestBackend.answer("/app/blackList/getBlacklist", TestBackend.items());
         TestBackend.idle();
         RecyclerView list = blacklist.findViewById(R.id.rcv_list);
@@ -81,7 +82,7 @@ public class MySettingsTest {
         assertEquals("我的黑名单", text(blacklist, R.id.tv_title));
         assertEquals("张三", Screens.itemText(list, 0, R.id.tv_name));
         TestBackend.answer("/app/blackList/delBlacklist", TestBackend.data("{}"));
-        click(Screens.child(list, 0).findViewById(R.id.tv_remove));
+        click(Screens.shown(list, 0).findViewById(R.id.tv_remove));
         assertEquals("确定将张三移除黑名单吗？", Screens.dialogMessage());
         Screens.confirm();
 
@@ -93,13 +94,13 @@ public class MySettingsTest {
     @Test
     public void accountSafetyResetsThePasswordAndCancelsTheAccount() {
         click(my.findViewById(R.id.iv_my_icon));
-        SelfInfoActivity self = Screens.follow(main, SelfInfoActivity.class);
+        SelfInfoActivity self = Screens.follow(SelfInfoActivity.class);
         click(self, R.id.rl_safe);
-        AccountSafeActivity safe = Screens.follow(self, AccountSafeActivity.class);
+        AccountSafeActivity safe = Screens.follow(AccountSafeActivity.class);
         assertEquals("13800000000", text(safe, R.id.tv_phone));
 
         click(safe, R.id.rl_password);
-        ResetPasswordActivity reset = Screens.follow(safe, ResetPasswordActivity.class);
+        ResetPasswordActivity reset = Screens.follow(ResetPasswordActivity.class);
         click(reset, R.id.tv_login_confirm);
         assertEquals("密码不可为空", toast());
         type(reset, R.id.et_reset_password, "abc123");

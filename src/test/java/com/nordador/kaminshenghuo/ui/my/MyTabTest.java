@@ -3,6 +3,7 @@ package com.nordador.kaminshenghuo.ui.my;
 import android.view.View;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.login.BindPhoneActivity;
 import com.nordador.kaminshenghuo.ui.login.LoginActivity;
@@ -16,10 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.nordador.kaminshenghuo.ui.my.Screens.click;
-import static com.nordador.kaminshenghuo.ui.my.Screens.signIn;
-import static com.nordador.kaminshenghuo.ui.my.Screens.started;
-import static com.nordador.kaminshenghuo.ui.my.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.signIn;
+import static com.nordador.kaminshenghuo.Screens.started;
+import static com.nordador.kaminshenghuo.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -43,13 +44,13 @@ public class MyTabTest {
     @Test
     public void loggedOutItOffersLogin() {
         MainActivity main = Screens.start();
-        View my = Screens.myTab(main);
+        View my = Screens.tab(main, R.id.linear_my, MyFragment2.class).getView();
 
         assertFalse(TestBackend.paths.contains("/app/member/findAccountByUid"));
         click(my.findViewById(R.id.iv_my_icon));
-        started(main, LoginActivity.class);
+        started(LoginActivity.class);
         click(my.findViewById(R.id.tv_shiming));
-        started(main, LoginActivity.class);
+        started(LoginActivity.class);
     }
 
     @Test
@@ -57,7 +58,7 @@ public class MyTabTest {
         signIn("42", "13800000000");
         TestBackend.answer("/app/member/findAccountByUid", TestBackend.data(String.format(ACCOUNT, "F")));
 
-        View my = Screens.myTab(Screens.start());
+        View my = Screens.tab(Screens.start(), R.id.linear_my, MyFragment2.class).getView();
 
         assertEquals("小明", text(my, R.id.tv_kamin_name));
         assertEquals("ID：42", text(my, R.id.tv_id));
@@ -74,9 +75,9 @@ public class MyTabTest {
         TestBackend.answer("/app/member/findAccountByUid", TestBackend.data("{\"id\":\"42\",\"nick\":\"微信用户\"}"));
 
         MainActivity main = Screens.start();
-        View my = Screens.myTab(main);
+        View my = Screens.tab(main, R.id.linear_my, MyFragment2.class).getView();
 
-        started(main, BindPhoneActivity.class);
+        started(BindPhoneActivity.class);
         assertFalse("微信用户".equals(text(my, R.id.tv_kamin_name)));
     }
 
@@ -86,15 +87,15 @@ public class MyTabTest {
         signIn("42", "13800000000");
         TestBackend.answer("/app/member/findAccountByUid", TestBackend.data(String.format(ACCOUNT, "T")));
         MainActivity main = Screens.start();
-        View my = Screens.myTab(main);
+        View my = Screens.tab(main, R.id.linear_my, MyFragment2.class).getView();
 
         click(my.findViewById(R.id.tv_shiming));
-        assertEquals(0, started(main, UserCertifNoticeActivity.class).getIntExtra("type", -1));
+        assertEquals(0, started(UserCertifNoticeActivity.class).getIntExtra("type", -1));
 
         TestBackend.answer("/app/member/findAccountByUid", TestBackend.data(String.format(ACCOUNT, "F")));
         main.findViewById(R.id.linear_home).performClick();
-        Screens.myTab(main);
+        Screens.tab(main, R.id.linear_my, MyFragment2.class);
         click(my.findViewById(R.id.tv_shiming));
-        started(main, UserCertifActivity.class);
+        started(UserCertifActivity.class);
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.enety.RechargeConfirmResultBean;
 import com.nordador.kaminshenghuo.enety.StraightRechargeBean;
 import com.nordador.kaminshenghuo.enety.StraightRechargeDetailBean;
 import com.nordador.kaminshenghuo.ui.kabimall.order.PayOrderResultActivity;
-import com.nordador.kaminshenghuo.ui.mall.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,11 +26,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import static com.nordador.kaminshenghuo.ui.mall.Screens.click;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.follow;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.next;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.open;
-import static com.nordador.kaminshenghuo.ui.mall.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.follow;
+import static com.nordador.kaminshenghuo.Screens.nextStarted;
+import static com.nordador.kaminshenghuo.Screens.open;
+import static com.nordador.kaminshenghuo.Screens.ownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,14 +70,14 @@ public class RechargeTest {
         TestBackend.answer("/app/order/cancel", TestBackend.data("{}"));
         RechargeOrderConfirmActivity confirm = confirm();
 
-        assertEquals("爱奇艺", text(confirm, R.id.tv_name));
-        assertEquals("黄金会员月卡", text(confirm, R.id.tv_name2));
-        assertEquals("13800000000", text(confirm, R.id.tv_account));
-        assertEquals("¥ 30", text(confirm, R.id.tv_price_pre));
-        assertEquals("¥ 29.8", text(confirm, R.id.tv_price_after));
+        assertEquals("爱奇艺", ownText(confirm, R.id.tv_name));
+        assertEquals("黄金会员月卡", ownText(confirm, R.id.tv_name2));
+        assertEquals("13800000000", ownText(confirm, R.id.tv_account));
+        assertEquals("¥ 30", ownText(confirm, R.id.tv_price_pre));
+        assertEquals("¥ 29.8", ownText(confirm, R.id.tv_price_after));
 
         click(confirm, R.id.tv_cancel);
-        Screens.confirmDialog();
+        Screens.confirm();
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
         assertTrue(confirm.isFinishing());
     }
@@ -88,7 +88,7 @@ public class RechargeTest {
         RechargeOrderConfirmActivity confirm = confirm();
 
         click(confirm, R.id.tv_cancel);
-        Screens.confirmDialog();
+        Screens.confirm();
         assertEquals("请稍后再试", ShadowToast.getTextOfLatestToast());
         assertFalse(confirm.isFinishing());
     }
@@ -100,16 +100,16 @@ public class RechargeTest {
         RechargeOrderConfirmActivity confirm = confirm();
         click(confirm, R.id.tv_pay);
         assertTrue(confirm.isFinishing());
-        RechargePayActivity pay = follow(confirm);
-        assertEquals("黄金会员月卡", text(pay, R.id.tv_product));
-        assertEquals("29.8", text(pay, R.id.tv_need_pay));
-        assertEquals("12.50", text(pay, R.id.tv_kabi_left));
+        RechargePayActivity pay = follow();
+        assertEquals("黄金会员月卡", ownText(pay, R.id.tv_product));
+        assertEquals("29.8", ownText(pay, R.id.tv_need_pay));
+        assertEquals("12.50", ownText(pay, R.id.tv_kabi_left));
 
         click(pay, R.id.ll_zhifubao_pay);
         click(pay, R.id.tv_btn);
-        Screens.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        PayOrderResultActivity result = follow(pay);
-        assertEquals("支付失败", text(result, R.id.tv_result));
+        Screens.until(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        PayOrderResultActivity result = follow();
+        assertEquals("支付失败", ownText(result, R.id.tv_result));
         assertEquals(View.GONE, result.findViewById(R.id.tv_check_order).getVisibility());
     }
 
@@ -118,14 +118,14 @@ public class RechargeTest {
         TestBackend.answer("/app/pay/order/add", TestBackend.data("{}"));
         RechargeOrderConfirmActivity confirm = confirm();
         click(confirm, R.id.tv_pay);
-        RechargePayActivity pay = follow(confirm);
+        RechargePayActivity pay = follow();
 
         click(pay, R.id.tv_btn);
-        assertEquals("支付成功", text(Screens.<PayOrderResultActivity>follow(pay), R.id.tv_result));
+        assertEquals("支付成功", ownText(Screens.<PayOrderResultActivity>follow(), R.id.tv_result));
 
         TestBackend.answer("/app/pay/order/add", "{\"code\":500,\"msg\":\"卡币不足\"}");
         RechargePayActivity again = open(new Intent(pay.getIntent()));
         click(again, R.id.tv_btn);
-        assertEquals("支付失败", text(Screens.<PayOrderResultActivity>follow(again), R.id.tv_result));
+        assertEquals("支付失败", ownText(Screens.<PayOrderResultActivity>follow(), R.id.tv_result));
     }
 }

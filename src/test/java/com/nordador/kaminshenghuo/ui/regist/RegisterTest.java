@@ -6,12 +6,13 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.login.LoginActivity;
 import com.nordador.kaminshenghuo.ui.login.invite.InviteActivity;
 import com.nordador.kaminshenghuo.ui.login.invite.InviteCodeActivity;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
-import com.nordador.kaminshenghuo.ui.my.Screens;
+import com.nordador.kaminshenghuo.ui.my.MyFragment2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,11 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.nordador.kaminshenghuo.ui.my.Screens.click;
-import static com.nordador.kaminshenghuo.ui.my.Screens.pref;
-import static com.nordador.kaminshenghuo.ui.my.Screens.text;
-import static com.nordador.kaminshenghuo.ui.my.Screens.toast;
-import static com.nordador.kaminshenghuo.ui.my.Screens.type;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.pref;
+import static com.nordador.kaminshenghuo.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.toast;
+import static com.nordador.kaminshenghuo.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,8 +41,8 @@ public class RegisterTest {
     public void setUp() throws Exception {
         TestBackend.reset();
         main = Screens.start();
-        click(Screens.myTab(main).findViewById(R.id.iv_my_icon));
-        login = Screens.follow(main, LoginActivity.class);
+        click(Screens.tab(main, R.id.linear_my, MyFragment2.class).getView().findViewById(R.id.iv_my_icon));
+        login = Screens.follow(LoginActivity.class);
     }
 
     @After
@@ -51,7 +52,7 @@ public class RegisterTest {
 
     private RegisterActivity register() {
         click(login, R.id.tv_register);
-        return Screens.follow(login, RegisterActivity.class);
+        return Screens.follow(RegisterActivity.class);
     }
 
     @Test
@@ -74,7 +75,7 @@ public class RegisterTest {
         assertEquals("42", pref("user_id"));
         assertEquals("K42", pref("invite_code"));
 
-        InviteActivity invite = Screens.follow(register, InviteActivity.class);
+        InviteActivity invite = Screens.follow(InviteActivity.class);
         type(invite, R.id.et_invite_code, "ABCD");
         click(invite, R.id.tv_ok);
         assertEquals("老王", text(invite, R.id.tv_invite_name));
@@ -123,7 +124,7 @@ public class RegisterTest {
         type(register, R.id.et_register_code, "1234");
         type(register, R.id.et_register_password, "abc123");
         click(register, R.id.tv_register_confirm);
-        InviteActivity invite = Screens.follow(register, InviteActivity.class);
+        InviteActivity invite = Screens.follow(InviteActivity.class);
 
         click(invite, R.id.tv_ok);
         assertEquals("邀请码不可为空", toast());

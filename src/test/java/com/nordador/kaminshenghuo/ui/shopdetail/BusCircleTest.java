@@ -10,11 +10,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.enety.LocationMessage;
 import com.nordador.kaminshenghuo.ui.bus_circle.BusCircleDetailActivity;
 import com.nordador.kaminshenghuo.ui.find.FindHomeFragment;
-import com.nordador.kaminshenghuo.ui.home.Screens;
 import com.nordador.kaminshenghuo.ui.home.search.SearchHomeHistoryActivity;
 import com.nordador.kaminshenghuo.ui.location.CityPickActivity;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
@@ -33,11 +33,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import static com.nordador.kaminshenghuo.Screens.itemText;
+import static com.nordador.kaminshenghuo.Screens.ownText;
 import static com.nordador.kaminshenghuo.TestBackend.answer;
 import static com.nordador.kaminshenghuo.TestBackend.data;
 import static com.nordador.kaminshenghuo.TestBackend.items;
-import static com.nordador.kaminshenghuo.ui.home.Screens.itemText;
-import static com.nordador.kaminshenghuo.ui.home.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,9 +72,9 @@ public class BusCircleTest {
         answer("/app/discount/getBusinessCircle2", data("{\"items\":[{\"id\":\"4\",\"title\":\"湖滨银泰\"}]}"));
         answer("/app/cardStore/getPreferFilterBanks", items("{\"code\":\"CMB\",\"shorter_name\":\"招行\"}"));
         answer("/app/area/getAreaByCity", items("{\"id\":1,\"area_name\":\"西湖区\"}"));
-        MainActivity main = Screens.startApp(R.id.linear_find);
-        Screens.click(Screens.fragment(main, FindHomeFragment.class).getView().findViewById(R.id.tv_all_mer));
-        ClassifyBusActivity merchants = (ClassifyBusActivity) Screens.follow(main, ClassifyBusActivity.class);
+        MainActivity main = Screens.start();
+        Screens.click(Screens.tab(main, R.id.linear_find, FindHomeFragment.class).getView().findViewById(R.id.tv_all_mer));
+        ClassifyBusActivity merchants = Screens.follow(ClassifyBusActivity.class);
 
         SlidingTabLayout tabs = merchants.findViewById(R.id.tablayout);
         assertEquals(3, tabs.getTabCount());
@@ -95,9 +95,9 @@ public class BusCircleTest {
 
         Screens.tap(list(pages.get(2)), 0, 0);
         answer("/app/prefer/getMallDetail", data("{\"mall_name\":\"湖滨银泰\",\"address\":\"东坡路7号\",\"distance\":\"800m\"}"));
-        Activity circle = Screens.follow(merchants, BusCircleDetailActivity.class);
-        assertEquals("湖滨银泰", text(circle, R.id.tv_name));
-        assertEquals("东坡路7号", text(circle, R.id.tv_area));
+        Activity circle = Screens.follow(BusCircleDetailActivity.class);
+        assertEquals("湖滨银泰", ownText(circle, R.id.tv_name));
+        assertEquals("东坡路7号", ownText(circle, R.id.tv_area));
         RecyclerView stores = circle.findViewById(R.id.rcv_list);
         assertEquals("肯德基", itemText(stores, 0, R.id.tv_bus_name));
         answer("/app/preferSec/geStoreList", items());
@@ -109,10 +109,10 @@ public class BusCircleTest {
     @Test
     public void circleSearchListsTheCirclesUntilAnEmptyPageAndOffersSearchAndCity() {
         answer("/app/discount/getBusinessCircle2", data("{\"items\":[{\"id\":\"4\",\"title\":\"湖滨银泰\"}]}"));
-        Activity search = Screens.open(new Intent(RuntimeEnvironment.getApplication(), BusCircleSearchActivity.class),
-                () -> answer("/app/discount/getBusinessCircle2", data("{\"items\":[]}")));
+        Screens.thenAnswer("/app/discount/getBusinessCircle2", data("{\"items\":[]}"));
+        Activity search = Screens.open(new Intent(RuntimeEnvironment.getApplication(), BusCircleSearchActivity.class));
 
-        assertEquals("杭州市", text(search, R.id.tv_location));
+        assertEquals("杭州市", ownText(search, R.id.tv_location));
         RecyclerView list = search.findViewById(R.id.rcv_list);
         assertEquals("湖滨银泰", itemText(list, 0, R.id.tv_name));
         Screens.loadMore(list, "/app/discount/getBusinessCircle2", data("{\"items\":[]}"), data("{\"items\":[]}"));

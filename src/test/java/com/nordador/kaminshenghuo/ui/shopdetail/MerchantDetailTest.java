@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.enety.LocationMessage;
 import com.nordador.kaminshenghuo.ui.home.HomePageFragment2;
 import com.nordador.kaminshenghuo.ui.home.HomePageSelectFragment;
-import com.nordador.kaminshenghuo.ui.home.Screens;
 import com.nordador.kaminshenghuo.ui.login.LoginActivity;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
 import com.nordador.kaminshenghuo.ui.shopdetail.merchant_detal.MerchantBranchActivity;
@@ -38,11 +38,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.nordador.kaminshenghuo.Screens.itemText;
+import static com.nordador.kaminshenghuo.Screens.ownText;
 import static com.nordador.kaminshenghuo.TestBackend.answer;
 import static com.nordador.kaminshenghuo.TestBackend.data;
 import static com.nordador.kaminshenghuo.TestBackend.items;
-import static com.nordador.kaminshenghuo.ui.home.Screens.itemText;
-import static com.nordador.kaminshenghuo.ui.home.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -72,24 +72,24 @@ public class MerchantDetailTest {
                 + "{\"bankName\":\"招商银行\",\"preferList\":[{\"prefer_title\":\"满50减20\",\"prefer_detail\":\"<p>周三</p>\",\"specail_warn\":\"限堂食\",\"week_list\":[\"周三\"]}]},"
                 + "{\"bankName\":\"工商银行\",\"preferList\":[{\"prefer_title\":\"满100减30\",\"prefer_detail\":\"<p>每天</p>\"}]}]}"));
         answer("/app/prefer/getSubStoreList", items("{\"store_id\":9,\"sub_store_name\":\"肯德基(西湖店)\",\"address\":\"北山路2号\"}"));
-        MainActivity main = Screens.startApp(R.id.linear_home);
-        List<HomePageSelectFragment> pages = Screens.children(Screens.fragment(main, HomePageFragment2.class), HomePageSelectFragment.class);
+        MainActivity main = Screens.start();
+        List<HomePageSelectFragment> pages = Screens.children(Screens.tab(main, R.id.linear_home, HomePageFragment2.class), HomePageSelectFragment.class);
         answer("/app/discount/getHotconcessions2", items());
 
         Screens.tap(pages.get(2).getView().findViewById(R.id.rcv_list), 0, R.id.ll_content);
-        Activity store = Screens.follow(main, MerchantDetailInfoActivity2.class);
+        Activity store = Screens.follow(MerchantDetailInfoActivity2.class);
 
-        assertEquals("肯德基(湖滨店)", text(store, R.id.tv_merchant_name));
-        assertEquals("湖滨路1号", text(store, R.id.tv_mer_addr));
+        assertEquals("肯德基(湖滨店)", ownText(store, R.id.tv_merchant_name));
+        assertEquals("湖滨路1号", ownText(store, R.id.tv_mer_addr));
         SlidingTabLayout banks = store.findViewById(R.id.tablayout);
         assertEquals(2, banks.getTabCount());
         assertEquals("工商银行", banks.getTitleView(1).getText().toString());
         MerchantDetailInfoFragment2 first = Screens.pages((FragmentActivity) store, MerchantDetailInfoFragment2.class).get(0);
-        assertEquals("限堂食", text(first.getView(), R.id.tv_special));
-        assertEquals("满50减20", text(first.getView(), R.id.tv_youhui_title));
+        assertEquals("限堂食", ownText(first.getView(), R.id.tv_special));
+        assertEquals("满50减20", ownText(first.getView(), R.id.tv_youhui_title));
 
         Screens.click(first.getView().findViewById(R.id.rl_other));
-        Activity branches = Screens.follow(store, MerchantBranchActivity.class);
+        Activity branches = Screens.follow(MerchantBranchActivity.class);
         assertEquals("肯德基(西湖店)", itemText(branches.findViewById(R.id.rcv_merchant), 0, R.id.tv_merchant_name));
     }
 
@@ -106,22 +106,22 @@ public class MerchantDetailTest {
         intent.putExtra("type", "STORE");
         Activity deal = Screens.open(intent);
 
-        assertEquals("肯德基(湖滨店)", text(deal, R.id.tv_merchant_name));
-        assertEquals("3家分店", text(deal, R.id.tv_all_mer));
+        assertEquals("肯德基(湖滨店)", ownText(deal, R.id.tv_merchant_name));
+        assertEquals("3家分店", ownText(deal, R.id.tv_all_mer));
         MerchantDetailFragment rules = Screens.pages((FragmentActivity) deal, MerchantDetailFragment.class).get(0);
-        assertEquals("招行信用卡", text(rules.getView(), R.id.tv_obj_content));
+        assertEquals("招行信用卡", ownText(rules.getView(), R.id.tv_obj_content));
         MerchantYouhuiFragment label = Screens.children(rules, MerchantYouhuiFragment.class).get(0);
-        assertEquals("满50减20", text(label.getView(), R.id.tv_title));
+        assertEquals("满50减20", ownText(label.getView(), R.id.tv_title));
         Screens.click(rules.getView().findViewById(R.id.tv_all_state));
-        assertEquals("每周三满50减20", text(Screens.follow(deal, StateDetailActivity.class), R.id.tv_state));
+        assertEquals("每周三满50减20", ownText(Screens.follow(StateDetailActivity.class), R.id.tv_state));
 
         Screens.click(deal.findViewById(R.id.tv_botton));
-        Screens.follow(deal, LoginActivity.class);
+        Screens.follow(LoginActivity.class);
         SharedPreferencesUtils.getInstance().setPrefString("user_id", "42");
         Screens.click(deal.findViewById(R.id.tv_botton));
-        Activity report = Screens.follow(deal, MerchantErroInfoActivity.class);
-        assertEquals("肯德基(湖滨店)", text(report, R.id.tv_name));
-        assertEquals("招商银行", text(report, R.id.tv_bank_name));
+        Activity report = Screens.follow(MerchantErroInfoActivity.class);
+        assertEquals("肯德基(湖滨店)", ownText(report, R.id.tv_name));
+        assertEquals("招商银行", ownText(report, R.id.tv_bank_name));
 
         TestBackend.paths.clear();
         Screens.click(report.findViewById(R.id.tv_button));
@@ -141,11 +141,12 @@ public class MerchantDetailTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantYouhuiListActivity.class);
         intent.putExtra("key", "肯德基");
         String breakfast = data("{\"total\":2,\"list\":[{\"id\":3,\"title\":\"肯德基早餐券\"}]}");
-        Activity coupons = Screens.open(intent, () -> answer("/app/discount/cardVoucherForSearch", breakfast));
+        Screens.thenAnswer("/app/discount/cardVoucherForSearch", breakfast);
+        Activity coupons = Screens.open(intent);
         RecyclerView list = coupons.findViewById(R.id.rcv_list);
         Screens.loadMore(list, "/app/discount/cardVoucherForSearch", breakfast, breakfast);
 
-        assertEquals("肯德基", text(coupons, R.id.tv_title));
+        assertEquals("肯德基", ownText(coupons, R.id.tv_title));
         assertEquals("肯德基代金券", itemText(list, 0, R.id.tv_title));
         assertEquals("肯德基早餐券", itemText(list, 1, R.id.tv_title));
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());

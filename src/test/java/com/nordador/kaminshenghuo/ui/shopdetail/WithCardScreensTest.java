@@ -6,11 +6,11 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.enety.BusinessCircle;
 import com.nordador.kaminshenghuo.enety.OverseasEntity;
 import com.nordador.kaminshenghuo.enety.TabRefresEvent;
-import com.nordador.kaminshenghuo.ui.home.Screens;
 import com.nordador.kaminshenghuo.ui.shopdetail.select.ChoiceSelectActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,10 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.nordador.kaminshenghuo.Screens.itemText;
+import static com.nordador.kaminshenghuo.Screens.ownText;
 import static com.nordador.kaminshenghuo.TestBackend.answer;
 import static com.nordador.kaminshenghuo.TestBackend.items;
-import static com.nordador.kaminshenghuo.ui.home.Screens.itemText;
-import static com.nordador.kaminshenghuo.ui.home.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -67,14 +67,14 @@ public class WithCardScreensTest {
         mall.setMallName("湖滨银泰");
         mall.setDistanceFromCust("1.5");
         Activity circle = Screens.open(intent(BusCircleActivity.class).putExtra("bus_circle", mall));
-        assertEquals("湖滨银泰", text(circle, R.id.tv_title));
-        assertEquals("1.5km", text(circle, R.id.tv_distance));
+        assertEquals("湖滨银泰", ownText(circle, R.id.tv_title));
+        assertEquals("1.5km", ownText(circle, R.id.tv_distance));
 
         OverseasEntity.REPBODYSsonBill.CustTopicListSsonBill topic = new OverseasEntity.REPBODYSsonBill.CustTopicListSsonBill();
         topic.setTopicName("日本购物");
         topic.setTopicDesc("免税店满额立减");
         Activity outside = Screens.open(intent(OutSideDetailActivity.class).putExtra("outside_bean", topic));
-        assertEquals("免税店满额立减", text(outside, R.id.tv_discription_content));
+        assertEquals("免税店满额立减", ownText(outside, R.id.tv_discription_content));
     }
 
     @Test

@@ -6,8 +6,8 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
-import com.nordador.kaminshenghuo.ui.home.Screens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,7 +33,7 @@ public class WaimaiPromoteTest {
         TestBackend.reset();
         Activity promote = Screens.open(new Intent(RuntimeEnvironment.getApplication(), WaimaiPromoteListActivity.class));
 
-        assertEquals("我推广的", Screens.text(promote, R.id.tv_title));
+        assertEquals("我推广的", Screens.ownText(promote, R.id.tv_title));
         assertNull(((RecyclerView) promote.findViewById(R.id.rcv_list)).getAdapter());
         assertTrue(TestBackend.paths.isEmpty());
         Screens.click(promote.findViewById(R.id.ll_back));

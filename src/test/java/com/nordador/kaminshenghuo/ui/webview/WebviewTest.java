@@ -8,13 +8,14 @@ import android.webkit.WebView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.enety.HotBank;
 import com.nordador.kaminshenghuo.share.JavascriptInterface;
 import com.nordador.kaminshenghuo.ui.find.mileage.MileageDetailActivity;
 import com.nordador.kaminshenghuo.ui.login.LoginActivity;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
-import com.nordador.kaminshenghuo.ui.my.Screens;
+import com.nordador.kaminshenghuo.ui.my.MyFragment2;
 import com.nordador.kaminshenghuo.view.ShareWxDialog;
 
 import org.junit.After;
@@ -24,10 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.nordador.kaminshenghuo.ui.my.Screens.await;
-import static com.nordador.kaminshenghuo.ui.my.Screens.click;
-import static com.nordador.kaminshenghuo.ui.my.Screens.text;
-import static com.nordador.kaminshenghuo.ui.my.Screens.toast;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.toast;
+import static com.nordador.kaminshenghuo.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +46,7 @@ public class WebviewTest {
         TestBackend.answer("/app/member/getBanners",
                 TestBackend.items("{\"img_url\":\"http://127.0.0.1/b.png\",\"jump_type\":\"daodian\",\"parameter\":\"http://meituan.example/dd\"}"));
         main = Screens.start();
-        my = Screens.myTab(main);
+        my = Screens.tab(main, R.id.linear_my, MyFragment2.class).getView();
     }
 
     @After
@@ -65,14 +66,14 @@ public class WebviewTest {
     @Test
     public void commonWebviewLoadsItsUrlAndAnswersTheLoginCheck() throws Exception {
         click(my.findViewById(R.id.tv_about_us));
-        CommonWebviewActivity page = Screens.follow(main, CommonWebviewActivity.class);
+        CommonWebviewActivity page = Screens.follow(CommonWebviewActivity.class);
         WebView web = web(page, R.id.banner_webView);
         assertEquals("http://app.example/share/#/about", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "关于我们");
         assertEquals("关于我们", text(page, R.id.tv_title));
 
         js(page).cardIsLoginForH5();
-        Screens.started(page, LoginActivity.class);
+        Screens.started(LoginActivity.class);
         Screens.signIn("42", "13800000000");
         js(page).cardIsLoginForH5();
         TestBackend.idle();
@@ -89,10 +90,10 @@ public class WebviewTest {
     @Test
     public void alipayFromThePageAnswersUnpaid() {
         click(my.findViewById(R.id.tv_about_us));
-        CommonWebviewActivity page = Screens.follow(main, CommonWebviewActivity.class);
+        CommonWebviewActivity page = Screens.follow(CommonWebviewActivity.class);
 
         js(page).zfbPayForH5("app_id=1&biz_content=order");
-        await(() -> "支付失败".equals(toast()));
+        until(() -> "支付失败".equals(toast()));
     }
 
     /** A my tab banner of type daodian opens the Meituan page with its bottom bar, hidden while scrolling down. */
@@ -103,7 +104,7 @@ public class WebviewTest {
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 1080, 400);
         click(pager.getChildAt(0));
-        WaimaiWebviewActivity waimai = Screens.follow(main, WaimaiWebviewActivity.class);
+        WaimaiWebviewActivity waimai = Screens.follow(WaimaiWebviewActivity.class);
 
         WebView web = web(waimai, R.id.banner_webView);
         assertEquals("http://meituan.example/dd", shadowOf(web).getLastLoadedUrl());
@@ -114,7 +115,7 @@ public class WebviewTest {
         web.scrollTo(0, 0);
         assertEquals(View.VISIBLE, waimai.findViewById(R.id.ll_button).getVisibility());
         click(waimai, R.id.iv_share);
-        Screens.started(waimai, LoginActivity.class);
+        Screens.started(LoginActivity.class);
     }
 
     /** A coupon page (opened as the home's hot coupons open it) shares a coupon only for a logged-in user. */
@@ -129,7 +130,7 @@ public class WebviewTest {
 
         js(kaquan).kmShareForGoodDetPage(coupon);
         TestBackend.idle();
-        Screens.started(kaquan, LoginActivity.class);
+        Screens.started(LoginActivity.class);
         Screens.signIn("42", "13800000000");
         js(kaquan).kmShareForGoodDetPage(coupon);
         TestBackend.idle();
@@ -149,7 +150,7 @@ public class WebviewTest {
         assertEquals("订单", text(sell, R.id.tv_right_title));
         click(sell, R.id.tv_right_title);
         assertEquals("http://shop.example/kqh5/#/maOrder?userId=42",
-                Screens.started(sell, CommonWebviewActivity.class).getStringExtra("content_url"));
+                Screens.started(CommonWebviewActivity.class).getStringExtra("content_url"));
     }
 
     /** 办卡 (fragment/WithCradFragment) asks the old backend for the page and its title. */
@@ -159,7 +160,7 @@ public class WebviewTest {
                 + "\"appConfigMap\":{\"desc\":\"极速办卡\",\"content\":\"http://bank.example/apply\"}}}");
         HandleCardActivity card = Screens.open(HandleCardActivity.class);
 
-        await(() -> "极速办卡".equals(text(card, R.id.tv_title)));
+        until(() -> "极速办卡".equals(text(card, R.id.tv_title)));
         assertEquals("http://bank.example/apply", shadowOf(web(card, R.id.banner_webView)).getLastLoadedUrl());
     }
 
@@ -186,7 +187,7 @@ public class WebviewTest {
         assertTrue(shadowOf(article).getLastLoadedUrl().startsWith("javascript:"));
         ((JavascriptInterface) shadowOf(article).getJavascriptInterface("imagelistner"))
                 .openImage("http://img.example/1.png,http://img.example/2.png,");
-        ImageShowActivity images = Screens.follow(detail, ImageShowActivity.class);
+        ImageShowActivity images = Screens.follow(ImageShowActivity.class);
         ViewPager pager = images.findViewById(R.id.vp_image);
         assertEquals(2, pager.getAdapter().getCount());
         click(pager.getChildAt(0));

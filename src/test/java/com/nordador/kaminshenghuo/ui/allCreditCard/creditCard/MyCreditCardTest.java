@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
-import com.nordador.kaminshenghuo.activity.Screens;
 import com.nordador.kaminshenghuo.enety.GoodCard;
 import com.nordador.kaminshenghuo.ui.allCreditCard.equity.AddCreditCardActivity;
 import com.nordador.kaminshenghuo.ui.login.LoginActivity;
@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.text;
 import static com.nordador.kaminshenghuo.TestBackend.items;
-import static com.nordador.kaminshenghuo.activity.Screens.click;
-import static com.nordador.kaminshenghuo.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -52,7 +52,7 @@ public class MyCreditCardTest {
 
     private static MyCreditCardActivity myCards() {
         SharedPreferencesUtils.getInstance().setPrefString("user_id", "42");
-        MyFragment2 my = Screens.tab(R.id.linear_my, MyFragment2.class);
+        MyFragment2 my = Screens.tab(Screens.start(), R.id.linear_my, MyFragment2.class);
         Screens.thenAnswer(MY_CARDS, items());
         click(my.getView().findViewById(R.id.tv_credit));
         return Screens.follow(MyCreditCardActivity.class);
@@ -65,11 +65,11 @@ public class MyCreditCardTest {
         TestBackend.answer("/updateCard", TestBackend.data("{}"));
         MyCreditCardActivity cards = myCards();
         RecyclerView list = cards.findViewById(R.id.rcv_credit);
-        assertEquals("6225  8888  1234  5678", text(Screens.item(list, 0), R.id.tv_card_numb));
+        assertEquals("6225  8888  1234  5678", text(Screens.shown(list, 0), R.id.tv_card_numb));
         assertEquals(View.GONE, cards.findViewById(R.id.rl_empty).getVisibility());
         assertEquals(2, java.util.Collections.frequency(TestBackend.paths, MY_CARDS));
 
-        click(Screens.item(list, 0));
+        click(Screens.shown(list, 0));
         AddCreditCardActivity edit = Screens.follow(AddCreditCardActivity.class);
         assertEquals("修改信用卡信息", text(edit, R.id.tv_title));
         assertEquals("6225888812345678", text(edit, R.id.et_account));
@@ -92,7 +92,7 @@ public class MyCreditCardTest {
         TestBackend.answer(MY_CARDS, items("{\"id\":9,\"bank_name\":\"招商银行\",\"card_number\":\"6225888812345678\"}"));
         TestBackend.answer("/delCard", "{\"code\":-1,\"msg\":\"卡片不存在\"}");
         MyCreditCardActivity cards = myCards();
-        click(Screens.item(cards.findViewById(R.id.rcv_credit), 0));
+        click(Screens.shown(cards.findViewById(R.id.rcv_credit), 0));
         AddCreditCardActivity edit = Screens.follow(AddCreditCardActivity.class);
 
         click(edit.findViewById(R.id.tv_button_delete));
@@ -114,7 +114,7 @@ public class MyCreditCardTest {
 
         Screens.closeAll();
         SharedPreferencesUtils.getInstance().setPrefString("user_id", "");
-        MyFragment2 my = Screens.tab(R.id.linear_my, MyFragment2.class);
+        MyFragment2 my = Screens.tab(Screens.start(), R.id.linear_my, MyFragment2.class);
         click(my.getView().findViewById(R.id.tv_credit));
         assertEquals(LoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
@@ -127,8 +127,8 @@ public class MyCreditCardTest {
         TestBackend.answer("/app/cardStore/findCardInfo", TestBackend.data("{\"id\":7,\"grade_name\":\"白金卡\","
                 + "\"currency_name\":\"人民币\",\"bank_name\":\"招商银行\",\"organize_name\":\"银联\",\"bright_spot\":\"免年费\"}"));
         GoodCard card = new Gson().fromJson("{\"id\":7,\"card_name\":\"招行YOUNG卡\",\"subtitle\":\"刷卡送积分\"}", GoodCard.class);
-        CreditCardDetailActivity detail = Screens.open(CreditCardDetailActivity.class,
-                new Intent(Screens.app(), CreditCardDetailActivity.class).putExtra("credit_card", card).putExtra("type", 1));
+        CreditCardDetailActivity detail = Screens.open(new Intent(Screens.app(), CreditCardDetailActivity.class)
+                .putExtra("credit_card", card).putExtra("type", 1));
 
         assertEquals("招行YOUNG卡", text(detail, R.id.tv_card_title));
         SlidingTabLayout tabs = detail.findViewById(R.id.stl_main);
@@ -137,10 +137,10 @@ public class MyCreditCardTest {
         List<Fragment> pages = detail.getSupportFragmentManager().getFragments();
         assertEquals(4, pages.size());
         View equity = pages.get(0).getView();
-        assertEquals("贵宾厅每年6次", text(Screens.item(equity.findViewById(R.id.rcv_equity_core), 0), R.id.tv_content));
+        assertEquals("贵宾厅每年6次", text(Screens.shown(equity.findViewById(R.id.rcv_equity_core), 0), R.id.tv_content));
         assertEquals("免年费", text(equity, R.id.tv_bright));
         RecyclerView integral = pages.get(1).getView().findViewById(R.id.rcv_equity_core);
-        assertEquals("消费积分:20元1分", text(Screens.item(integral, 0), R.id.tv_content));
+        assertEquals("消费积分:20元1分", text(Screens.shown(integral, 0), R.id.tv_content));
         assertEquals(0, ((RecyclerView) pages.get(2).getView().findViewById(R.id.rcv_equity_core)).getAdapter().getItemCount());
         View basic = pages.get(3).getView();
         assertEquals("白金卡", text(basic, R.id.tv_card_level));

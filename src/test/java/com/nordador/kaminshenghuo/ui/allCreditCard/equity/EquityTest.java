@@ -14,8 +14,8 @@ import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.sdk.model.BankCardResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
-import com.nordador.kaminshenghuo.activity.Screens;
 import com.nordador.kaminshenghuo.ui.allCreditCard.AllCreditCardActivity;
 import com.nordador.kaminshenghuo.ui.allCreditCard.creditCard.MyCreditCardActivity;
 
@@ -30,9 +30,9 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.text;
 import static com.nordador.kaminshenghuo.TestBackend.items;
-import static com.nordador.kaminshenghuo.activity.Screens.click;
-import static com.nordador.kaminshenghuo.activity.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +63,7 @@ public class EquityTest {
     private static EquityActivity scanned() {
         Intent intent = new Intent(Screens.app(), EquityActivity.class).putExtra("key", "1700000000000.jpg")
                 .putExtra("card_number", "6225888812345678").putExtra("card_type_name", "Credit").putExtra("bank_name", "招商银行");
-        return Screens.open(EquityActivity.class, intent);
+        return Screens.open(intent);
     }
 
     @Test
@@ -74,17 +74,17 @@ public class EquityTest {
         EquityActivity equity = scanned();
         assertEquals("招行经典白", text(equity, R.id.tv_card_title));
         assertEquals("1/2", text(equity, R.id.tv_right_title));
-        assertEquals("白金", text(Screens.item(equity.findViewById(R.id.rcv_color_list), 0), R.id.tv_label));
+        assertEquals("白金", text(Screens.shown(equity.findViewById(R.id.rcv_color_list), 0), R.id.tv_label));
         List<Fragment> pages = equity.getSupportFragmentManager().getFragments();
         assertEquals(4, pages.size());
         RecyclerView rights = pages.get(0).getView().findViewById(R.id.rcv_equity_core);
-        assertEquals("贵宾厅每年6次", text(Screens.item(rights, 0), R.id.tv_content));
+        assertEquals("贵宾厅每年6次", text(Screens.shown(rights, 0), R.id.tv_content));
 
         TestBackend.answer("/app/cardStore/findCardEquitys", items("{\"type_name\":\"加油\",\"title\":\"加油返现\",\"remarks\":\"5%\"}"));
         equity.bannerTop.getViewPager().setCurrentItem(1);
         Screens.until(() -> "招行金卡".equals(text(equity, R.id.tv_card_title)));
         assertEquals("2/2", text(equity, R.id.tv_right_title));
-        assertEquals("加油返现5%", text(Screens.item(rights, 0), R.id.tv_content));
+        assertEquals("加油返现5%", text(Screens.shown(rights, 0), R.id.tv_content));
 
         click(equity.findViewById(R.id.tv_confirm_add));
         AddCreditCardActivity add = Screens.follow(AddCreditCardActivity.class);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.enety.BusCircleListBean;
 import com.nordador.kaminshenghuo.enety.Kaquan;
@@ -17,7 +18,6 @@ import com.nordador.kaminshenghuo.enety.LocationMessage;
 import com.nordador.kaminshenghuo.ui.find.FindHomeFragment;
 import com.nordador.kaminshenghuo.ui.home.HomePageFragment2;
 import com.nordador.kaminshenghuo.ui.home.HomePageSelectFragment;
-import com.nordador.kaminshenghuo.ui.home.Screens;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
 import com.nordador.kaminshenghuo.ui.shopdetail.list_search.ClassifyBusActivity;
 
@@ -30,10 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.nordador.kaminshenghuo.Screens.itemText;
 import static com.nordador.kaminshenghuo.TestBackend.answer;
 import static com.nordador.kaminshenghuo.TestBackend.data;
 import static com.nordador.kaminshenghuo.TestBackend.items;
-import static com.nordador.kaminshenghuo.ui.home.Screens.itemText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -73,9 +73,9 @@ public class SearchTest {
         answer("/app/discount/preferSearch", items(STORE));
         answer("/app/discount/cardVoucherForSearch", data("{\"total\":5,\"list\":[{\"id\":2,\"title\":\"肯德基代金券\"}]}"));
         answer("/app/discount/preferSearch2", data("{\"items\":[{\"id\":\"4\",\"title\":\"湖滨银泰\",\"shops\":3}]}"));
-        MainActivity main = Screens.startApp(R.id.linear_home);
-        Screens.click(Screens.fragment(main, HomePageFragment2.class).getView().findViewById(R.id.ed_search_main));
-        Activity history = Screens.follow(main, SearchHomeHistoryActivity.class);
+        MainActivity main = Screens.start();
+        Screens.click(Screens.tab(main, R.id.linear_home, HomePageFragment2.class).getView().findViewById(R.id.ed_search_main));
+        Activity history = Screens.follow(SearchHomeHistoryActivity.class);
 
         search(history, " ");
         assertTrue(ShadowToast.showedToast("请输入搜索内容"));
@@ -84,7 +84,7 @@ public class SearchTest {
         search(history, "肯德基");
         RecyclerView kept = history.findViewById(R.id.rcv_history);
         assertEquals("肯德基", itemText(kept, 0, R.id.tv_his));
-        Activity results = Screens.follow(history, SearchMainResultActivity.class);
+        Activity results = Screens.follow(SearchMainResultActivity.class);
 
         List<HomePageSelectFragment> tabs = Screens.pages((androidx.fragment.app.FragmentActivity) results, HomePageSelectFragment.class);
         assertEquals(4, tabs.size());
@@ -105,14 +105,14 @@ public class SearchTest {
     public void merchantsSearchShowsDealsThenCirclesAndLoadsMore() {
         answer("/app/discount/preferSearch", items(STORE));
         answer("/app/discount/preferSearch2", data("{\"items\":[{\"id\":\"4\",\"title\":\"湖滨银泰\"}]}"));
-        MainActivity main = Screens.startApp(R.id.linear_find);
-        Screens.click(Screens.fragment(main, FindHomeFragment.class).getView().findViewById(R.id.tv_all_mer));
-        Activity merchants = Screens.follow(main, ClassifyBusActivity.class);
+        MainActivity main = Screens.start();
+        Screens.click(Screens.tab(main, R.id.linear_find, FindHomeFragment.class).getView().findViewById(R.id.tv_all_mer));
+        Activity merchants = Screens.follow(ClassifyBusActivity.class);
         Screens.click(merchants.findViewById(R.id.tv_search));
-        Activity history = Screens.follow(merchants, SearchHomeHistoryActivity.class);
+        Activity history = Screens.follow(SearchHomeHistoryActivity.class);
 
         search(history, "肯德基");
-        Activity results = Screens.follow(history, SearchBusResultActivity.class);
+        Activity results = Screens.follow(SearchBusResultActivity.class);
         RecyclerView deals = results.findViewById(R.id.rcv_list);
         RecyclerView circles = results.findViewById(R.id.rcv_list_bus);
         assertEquals("肯德基(湖滨店)", itemText(deals, 0, R.id.tv_bus_name));

@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
-import com.nordador.kaminshenghuo.ui.home.Screens;
 import com.nordador.kaminshenghuo.view.MallShareDialog;
 
 import org.junit.After;
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.nordador.kaminshenghuo.ui.home.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.ownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,14 +56,14 @@ public class CreateMallShareTest {
                 .putExtra("pid", "p1").putExtra("qr_code_url", "http://127.0.0.1/d").putExtra("invite_code", "K8");
         Activity share = Screens.open(intent);
 
-        assertEquals("维达抽纸", text(share, R.id.tv_goods_title));
-        assertEquals("¥29.9", text(share, R.id.tv_price_sale));
-        assertEquals("¥19.9", text(share, R.id.tv_price_quanhou));
+        assertEquals("维达抽纸", ownText(share, R.id.tv_goods_title));
+        assertEquals("¥29.9", ownText(share, R.id.tv_price_sale));
+        assertEquals("¥19.9", ownText(share, R.id.tv_price_quanhou));
         RecyclerView pictures = share.findViewById(R.id.rcv_list);
         assertEquals(2, pictures.getAdapter().getItemCount());
 
         Screens.click(share.findViewById(R.id.tv_condition_taokouling));
-        assertTrue(Screens.toasted("此商品没有淘口令"));
+        assertTrue(Screens.showed("此商品没有淘口令"));
         Screens.click(share.findViewById(R.id.tv_condition_invite));
         assertEquals(View.GONE, share.findViewById(R.id.ll_invite).getVisibility());
 

@@ -8,12 +8,13 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.enety.Address;
 import com.nordador.kaminshenghuo.ui.address.ChooseAddressActivity;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
+import com.nordador.kaminshenghuo.ui.my.MyFragment2;
 import com.nordador.kaminshenghuo.ui.my.MyTabTest;
-import com.nordador.kaminshenghuo.ui.my.Screens;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -26,13 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.nordador.kaminshenghuo.ui.my.Screens.await;
-import static com.nordador.kaminshenghuo.ui.my.Screens.child;
-import static com.nordador.kaminshenghuo.ui.my.Screens.click;
-import static com.nordador.kaminshenghuo.ui.my.Screens.itemText;
-import static com.nordador.kaminshenghuo.ui.my.Screens.text;
-import static com.nordador.kaminshenghuo.ui.my.Screens.toast;
-import static com.nordador.kaminshenghuo.ui.my.Screens.type;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.itemText;
+import static com.nordador.kaminshenghuo.Screens.shown;
+import static com.nordador.kaminshenghuo.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.toast;
+import static com.nordador.kaminshenghuo.Screens.type;
+import static com.nordador.kaminshenghuo.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -73,8 +74,8 @@ public class AddressTest {
     }
 
     private AddressActivity addresses() {
-        click(Screens.myTab(main).findViewById(R.id.tv_address));
-        return Screens.follow(main, AddressActivity.class);
+        click(Screens.tab(main, R.id.linear_my, MyFragment2.class).getView().findViewById(R.id.tv_address));
+        return Screens.follow(AddressActivity.class);
     }
 
     @Test
@@ -86,7 +87,7 @@ public class AddressTest {
         assertEquals("浙江省杭州市西湖大道8号", itemText(list, 1, R.id.tv_address));
 
         click(addresses, R.id.tv_right_title);
-        Intent addIntent = Screens.started(addresses, AddNewAddressActivity.class);
+        Intent addIntent = Screens.started(AddNewAddressActivity.class);
         AddNewAddressActivity add = Screens.open(addIntent);
         assertEquals("添加新地址", text(add, R.id.tv_title));
         TestBackend.answer("/app/member/address/addMemberAddress", TestBackend.data("{}"));
@@ -103,8 +104,8 @@ public class AddressTest {
         TestBackend.idle();
         assertEquals("李四", itemText(list, 2, R.id.tv_address_name));
 
-        click(child(list, 1).findViewById(R.id.tv_edit));
-        AddNewAddressActivity edit = Screens.follow(addresses, AddNewAddressActivity.class);
+        click(shown(list, 1).findViewById(R.id.tv_edit));
+        AddNewAddressActivity edit = Screens.follow(AddNewAddressActivity.class);
         assertEquals("编辑收货地址", text(edit, R.id.tv_title));
         assertEquals("西湖大道8号", text(edit, R.id.et_detail));
         assertFalse(((CheckBox) edit.findViewById(R.id.cb_default)).isChecked());
@@ -117,20 +118,20 @@ public class AddressTest {
         TestBackend.answer("/delMemberAddressById", "{\"code\":200,\"msg\":\"ok\"}");
         TestBackend.answer("/setDefMemberAddress", "{\"code\":200,\"msg\":\"ok\"}");
 
-        click(child(list, 1).findViewById(R.id.tv_checkbox_default));
+        click(shown(list, 1).findViewById(R.id.tv_checkbox_default));
         assertEquals("修改默认地址", Screens.dialogMessage());
         TestBackend.answer("/app/member/address/getMemberAddress",
                 TestBackend.items(HOME.replace("\"T\"", "\"F\""), OFFICE.replace("\"F\"", "\"T\"")));
         Screens.confirm();
-        await(() -> TestBackend.paths.contains("/setDefMemberAddress")
+        until(() -> TestBackend.paths.contains("/setDefMemberAddress")
                 && TestBackend.paths.lastIndexOf("/app/member/address/getMemberAddress") > TestBackend.paths.indexOf("/setDefMemberAddress"));
         assertEquals("T", ((Address) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(1)).getIsdefault());
 
-        click(child(list, 0).findViewById(R.id.tv_delete));
+        click(shown(list, 0).findViewById(R.id.tv_delete));
         assertEquals("删除收货地址", Screens.dialogMessage());
         TestBackend.answer("/app/member/address/getMemberAddress", TestBackend.items());
         Screens.confirm();
-        await(() -> addresses.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        until(() -> addresses.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
         assertTrue(TestBackend.paths.contains("/delMemberAddressById"));
         assertEquals(View.GONE, addresses.findViewById(R.id.tv_right_title).getVisibility());
     }
@@ -141,7 +142,7 @@ public class AddressTest {
         AddressActivity addresses = addresses();
         assertEquals(View.VISIBLE, addresses.findViewById(R.id.rl_empty).getVisibility());
         click(addresses, R.id.tv_add_address);
-        AddNewAddressActivity add = Screens.follow(addresses, AddNewAddressActivity.class);
+        AddNewAddressActivity add = Screens.follow(AddNewAddressActivity.class);
 
         click(add, R.id.tv_save);
         assertEquals("请输入收货人姓名", toast());
@@ -176,11 +177,11 @@ public class AddressTest {
 
         assertEquals("选择收货地址", text(choose, R.id.tv_title));
         assertEquals("浙江省杭州市文三路1号", itemText(list, 0, R.id.tv_address));
-        assertEquals(View.VISIBLE, Screens.item(list, 0).findViewById(R.id.tv_default).getVisibility());
+        assertEquals(View.VISIBLE, Screens.bound(list, 0).findViewById(R.id.tv_default).getVisibility());
         assertFalse(((Address) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).isChecked());
         assertTrue(((Address) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(1)).isChecked());
 
-        click(child(list, 0));
+        click(shown(list, 0));
         assertEquals(1, chosen.size());
         assertEquals("文三路1号", chosen.get(0).getPcas_detail());
         assertTrue(choose.isFinishing());
@@ -188,6 +189,6 @@ public class AddressTest {
         ChooseAddressActivity none = Screens.open(intent);
         assertEquals(View.VISIBLE, none.findViewById(R.id.rl_empty).getVisibility());
         click(none, R.id.tv_add_address);
-        Screens.started(none, AddNewAddressActivity.class);
+        Screens.started(AddNewAddressActivity.class);
     }
 }

@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.activity.UserCertifiActivity;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
+import com.nordador.kaminshenghuo.ui.my.MyFragment2;
 import com.nordador.kaminshenghuo.ui.my.MyTabTest;
-import com.nordador.kaminshenghuo.ui.my.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,11 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.nordador.kaminshenghuo.ui.my.Screens.await;
-import static com.nordador.kaminshenghuo.ui.my.Screens.click;
-import static com.nordador.kaminshenghuo.ui.my.Screens.text;
-import static com.nordador.kaminshenghuo.ui.my.Screens.toast;
-import static com.nordador.kaminshenghuo.ui.my.Screens.type;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.toast;
+import static com.nordador.kaminshenghuo.Screens.type;
+import static com.nordador.kaminshenghuo.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,20 +48,20 @@ public class CertificationTest {
     }
 
     private UserCertifActivity certify() {
-        click(Screens.myTab(main).findViewById(R.id.tv_shiming));
-        return Screens.follow(main, UserCertifActivity.class);
+        click(Screens.tab(main, R.id.linear_my, MyFragment2.class).getView().findViewById(R.id.tv_shiming));
+        return Screens.follow(UserCertifActivity.class);
     }
 
     /** Certified meanwhile (the backend says so when the screen asks): the screen hands over to the notice. */
     @Test
     public void aCertifiedAccountIsSentToTheNotice() {
-        View my = Screens.myTab(main);
+        View my = Screens.tab(main, R.id.linear_my, MyFragment2.class).getView();
         TestBackend.answer("/app/member/findAccountByUid", TestBackend.data(String.format(MyTabTest.ACCOUNT, "T")));
         click(my.findViewById(R.id.tv_shiming));
-        UserCertifActivity certif = Screens.follow(main, UserCertifActivity.class);
+        UserCertifActivity certif = Screens.follow(UserCertifActivity.class);
 
         assertTrue(certif.isFinishing());
-        UserCertifNoticeActivity notice = Screens.follow(certif, UserCertifNoticeActivity.class);
+        UserCertifNoticeActivity notice = Screens.follow(UserCertifNoticeActivity.class);
         assertEquals("您已完成实名认证", text(notice, R.id.tv_notice));
     }
 
@@ -82,7 +83,7 @@ public class CertificationTest {
 
         click(certif, R.id.iv_card_front);
         Screens.pickPhoto(certif);
-        await(() -> "身份证正面上传失败，请重新上传".equals(toast()));
+        until(() -> "身份证正面上传失败，请重新上传".equals(toast()));
         click(certif, R.id.tv_submit);
         assertEquals("请上传身份证正面照片", toast());
         assertFalse(TestBackend.paths.contains("/app/member/certification"));
@@ -104,7 +105,7 @@ public class CertificationTest {
         ShadowToast.reset();
         click(old, picture);
         Screens.pickPhoto(old);
-        await(() -> "上传成功".equals(toast()));
+        until(() -> "上传成功".equals(toast()));
     }
 
     /**
@@ -134,6 +135,6 @@ public class CertificationTest {
         type(old, R.id.ed_userName, "王小明");
         type(old, R.id.ed_userID, "330100199001011234");
         click(old, R.id.upData);
-        await(() -> "商户实名认证申请提交成功!".equals(toast()));
+        until(() -> "商户实名认证申请提交成功!".equals(toast()));
     }
 }

@@ -7,11 +7,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.login.BindPhoneActivity;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
+import com.nordador.kaminshenghuo.ui.my.MyFragment2;
 import com.nordador.kaminshenghuo.ui.my.MyTabTest;
-import com.nordador.kaminshenghuo.ui.my.Screens;
 import com.nordador.kaminshenghuo.ui.my.certification.UserCertifActivity;
 import com.nordador.kaminshenghuo.ui.my.kabi.manageAccount.ManageAccountActivity;
 
@@ -21,11 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.nordador.kaminshenghuo.ui.my.Screens.click;
-import static com.nordador.kaminshenghuo.ui.my.Screens.itemText;
-import static com.nordador.kaminshenghuo.ui.my.Screens.text;
-import static com.nordador.kaminshenghuo.ui.my.Screens.toast;
-import static com.nordador.kaminshenghuo.ui.my.Screens.type;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.itemText;
+import static com.nordador.kaminshenghuo.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.toast;
+import static com.nordador.kaminshenghuo.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,10 +59,10 @@ public class KabiTest {
 
     /** My kabi as the my tab's 卡币 opens it, the backend's account now being the given certification state. */
     static MyKabiActivity myKabi(MainActivity main, String certified) {
-        View my = Screens.myTab(main);
+        View my = Screens.tab(main, R.id.linear_my, MyFragment2.class).getView();
         TestBackend.answer("/app/member/findAccountByUid", TestBackend.data(String.format(KABI_ACCOUNT, certified)));
         click(my.findViewById(R.id.tv_cash));
-        MyKabiActivity kabi = Screens.follow(main, MyKabiActivity.class);
+        MyKabiActivity kabi = Screens.follow(MyKabiActivity.class);
         TestBackend.answer("/app/account/billRecored", TestBackend.items());
         return kabi;
     }
@@ -69,7 +70,7 @@ public class KabiTest {
     private CashKabiActivity cashOut() {
         MyKabiActivity kabi = myKabi(main, "T");
         click(kabi.findViewById(R.id.tv_cash));
-        return Screens.follow(kabi, CashKabiActivity.class);
+        return Screens.follow(CashKabiActivity.class);
     }
 
     @Test
@@ -89,12 +90,12 @@ public class KabiTest {
     public void cashOutFollowsTheCertificationOfTheAccount() {
         MyKabiActivity kabi = myKabi(main, "T");
         click(kabi.findViewById(R.id.tv_cash));
-        assertEquals("150.00", Screens.started(kabi, CashKabiActivity.class).getStringExtra("kabi_balance"));
+        assertEquals("150.00", Screens.started(CashKabiActivity.class).getStringExtra("kabi_balance"));
 
         TestBackend.answer("/app/member/findAccountByUid", TestBackend.data(String.format(KABI_ACCOUNT, "F")));
         MyKabiActivity uncertified = Screens.open(new Intent(main, MyKabiActivity.class));
         click(uncertified.findViewById(R.id.tv_cash));
-        Screens.started(uncertified, UserCertifActivity.class);
+        Screens.started(UserCertifActivity.class);
     }
 
     @Test
@@ -119,12 +120,12 @@ public class KabiTest {
         TestBackend.answer("/app/account/cashWithdrawal", "{\"code\":-9999,\"msg\":\"请先绑定手机号\"}");
         click(cash, R.id.tv_confirm_cash);
         assertEquals("请先绑定手机号", toast());
-        assertEquals(1, Screens.started(cash, BindPhoneActivity.class).getIntExtra("type", 0));
+        assertEquals(1, Screens.started(BindPhoneActivity.class).getIntExtra("type", 0));
 
         TestBackend.answer("/app/account/cashWithdrawal", TestBackend.data("{}"));
         click(cash, R.id.tv_confirm_cash);
         assertEquals("提现成功", toast());
-        CashKabiResultActivity result = Screens.follow(cash, CashKabiResultActivity.class);
+        CashKabiResultActivity result = Screens.follow(CashKabiResultActivity.class);
         assertEquals("100", text(result, R.id.tv_kabi));
         assertEquals("100元", text(result, R.id.tv_price));
         click(result, R.id.tv_button);
@@ -141,7 +142,7 @@ public class KabiTest {
         assertEquals("请先创建提现账户", toast());
 
         click(cash, R.id.rl_add_account);
-        Intent addIntent = Screens.started(cash, AddCashAccountActivity.class);
+        Intent addIntent = Screens.started(AddCashAccountActivity.class);
         assertEquals("王小明", addIntent.getStringExtra("real_name"));
         AddCashAccountActivity add = Screens.open(addIntent);
         assertEquals("王小明", text(add, R.id.et_name));
@@ -166,15 +167,15 @@ public class KabiTest {
                 TestBackend.items(ZHIFUBAO, "{\"receipt_name\":\"王小明\",\"receipt_account\":\"13800000000\"}"));
         CashKabiActivity cash = cashOut();
         click(cash, R.id.rl_add_account);
-        Intent manageIntent = Screens.started(cash, ManageAccountActivity.class);
+        Intent manageIntent = Screens.started(ManageAccountActivity.class);
         ManageAccountActivity manage = Screens.open(manageIntent);
         TestBackend.answer("/app/member/receiptAccount/getReceiptAccountByUid", TestBackend.items());
         RecyclerView list = manage.findViewById(R.id.rcv_account_list);
         assertEquals("13800000000", itemText(list, 1, R.id.tv_add_account));
 
         click(manage, R.id.tv_right_title);
-        assertEquals(1, Screens.started(manage, AddCashAccountActivity.class).getIntExtra("account_extra", -1));
-        click(Screens.child(list, 1).findViewById(R.id.rl_content));
+        assertEquals(1, Screens.started(AddCashAccountActivity.class).getIntExtra("account_extra", -1));
+        click(Screens.shown(list, 1).findViewById(R.id.rl_content));
         assertTrue(manage.isFinishing());
         shadowOf(cash).receiveResult(manageIntent, Activity.RESULT_OK, shadowOf(manage).getResultIntent());
         assertEquals("13800000000", text(cash, R.id.tv_add_account));
@@ -187,7 +188,7 @@ public class KabiTest {
                 "{\"kabi\":\"100\",\"amount\":\"100\",\"receiving_account\":\"xm@alipay.example\",\"status\":\"T\"}"));
         CashKabiActivity cash = cashOut();
         click(cash, R.id.tv_right_title);
-        Intent historyIntent = Screens.started(cash, CashHistoryActivity.class);
+        Intent historyIntent = Screens.started(CashHistoryActivity.class);
         CashHistoryActivity history = Screens.open(historyIntent);
         TestBackend.answer("/app/account/cashWithdrawalRecord", TestBackend.items());
 

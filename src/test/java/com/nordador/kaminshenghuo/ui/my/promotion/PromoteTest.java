@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
+import com.nordador.kaminshenghuo.ui.my.MyFragment2;
 import com.nordador.kaminshenghuo.ui.my.MyTabTest;
-import com.nordador.kaminshenghuo.ui.my.Screens;
 import com.nordador.kaminshenghuo.ui.my.group.MyAGroupFragment;
 import com.nordador.kaminshenghuo.ui.my.group.MyBGroupFragment;
 import com.nordador.kaminshenghuo.ui.my.group.MyGroupActivity;
@@ -26,9 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.nordador.kaminshenghuo.ui.my.Screens.click;
-import static com.nordador.kaminshenghuo.ui.my.Screens.itemText;
-import static com.nordador.kaminshenghuo.ui.my.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.itemText;
+import static com.nordador.kaminshenghuo.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +50,7 @@ public class PromoteTest {
         Screens.signIn("42", "13800000000");
         TestBackend.answer("/app/member/findAccountByUid", TestBackend.data(String.format(MyTabTest.ACCOUNT, "T")));
         main = Screens.start();
-        my = Screens.myTab(main);
+        my = Screens.tab(main, R.id.linear_my, MyFragment2.class).getView();
     }
 
     @After
@@ -72,7 +73,7 @@ public class PromoteTest {
         TestBackend.answer("/app/rebatelOrder/getATeamOrders", TestBackend.items(String.format(ORDER, "台灯")));
         TestBackend.answer("/app/rebatelOrder/getBTeamOrders", TestBackend.items());
         click(my.findViewById(R.id.rl_my_promote));
-        PromoteActivity promote = Screens.follow(main, PromoteActivity.class);
+        PromoteActivity promote = Screens.follow(PromoteActivity.class);
         TestBackend.answer("/app/rebatelOrder/getMyOrders", TestBackend.items());
         TestBackend.answer("/app/rebatelOrder/getATeamOrders", TestBackend.items());
 
@@ -93,7 +94,7 @@ public class PromoteTest {
                 + "\"items\":[{\"nick\":\"小红\",\"registr_time\":\"2020-01-02\",\"first_login\":\"F\"}]}");
         TestBackend.answer("/app/member/getBTeams", "{\"code\":200,\"msg\":\"ok\",\"data\":{\"valid\":\"0\",\"invalid\":\"0\"},\"items\":[]}");
         click(my.findViewById(R.id.rl_my_team));
-        MyGroupActivity group = Screens.follow(main, MyGroupActivity.class);
+        MyGroupActivity group = Screens.follow(MyGroupActivity.class);
         TestBackend.answer("/app/member/getATeams", TestBackend.items());
 
         View teamA = page(group, MyAGroupFragment.class);
@@ -109,7 +110,7 @@ public class PromoteTest {
     public void inviteFriendsLoadsTheInvitePageAndSharesTheInviteCode() {
         com.nordador.kaminshenghuo.utils.SharedPreferencesUtils.getInstance().setPrefString("invite_code", "K42");
         click(my.findViewById(R.id.tv_promote_earn));
-        InviteFriendActivity invite = Screens.follow(main, InviteFriendActivity.class);
+        InviteFriendActivity invite = Screens.follow(InviteFriendActivity.class);
         WebView web = invite.findViewById(R.id.webView);
 
         assertEquals("http://shop.example/share/#/invite?user_id=42", shadowOf(web).getLastLoadedUrl());

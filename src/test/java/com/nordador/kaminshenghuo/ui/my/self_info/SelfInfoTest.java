@@ -7,7 +7,8 @@ import android.widget.EditText;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
-import com.nordador.kaminshenghuo.ui.my.Screens;
+import com.nordador.kaminshenghuo.Screens;
+import com.nordador.kaminshenghuo.ui.my.MyFragment2;
 import com.nordador.kaminshenghuo.ui.my.MyTabTest;
 import com.nordador.kaminshenghuo.ui.webview.CommonWebviewActivity;
 
@@ -19,10 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 
-import static com.nordador.kaminshenghuo.ui.my.Screens.click;
-import static com.nordador.kaminshenghuo.ui.my.Screens.pref;
-import static com.nordador.kaminshenghuo.ui.my.Screens.text;
-import static com.nordador.kaminshenghuo.ui.my.Screens.toast;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.pref;
+import static com.nordador.kaminshenghuo.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,9 +44,9 @@ public class SelfInfoTest {
         TestBackend.answer("/app/member/findMemberByUid", TestBackend.data(
                 "{\"nick\":\"小明\",\"sex\":\"1\",\"level_name\":\"黄金会员\",\"taoabo_authorize\":\"T\",\"phone\":\"13800000000\"}"));
         main = Screens.start();
-        my = Screens.myTab(main);
+        my = Screens.tab(main, R.id.linear_my, MyFragment2.class).getView();
         click(my.findViewById(R.id.iv_my_icon));
-        self = Screens.follow(main, SelfInfoActivity.class);
+        self = Screens.follow(SelfInfoActivity.class);
     }
 
     @After
@@ -115,7 +116,7 @@ public class SelfInfoTest {
         TestBackend.answer("/app/upload/getAppUploadToken", "{\"code\":200,\"msg\":\"ok\",\"qiniuToken\":\"no-token\"}");
         click(self, R.id.iv_user_icon);
         Screens.pickPhoto(self);
-        Screens.await(() -> ShadowLog.getLogs().stream().anyMatch(l -> "complete: Upload Fail".equals(l.msg)));
+        Screens.until(() -> ShadowLog.getLogs().stream().anyMatch(l -> "complete: Upload Fail".equals(l.msg)));
 
         assertTrue(TestBackend.paths.contains("/app/upload/getAppUploadToken"));
         assertFalse(TestBackend.paths.contains("/app/member/updateNickOrHeadImg"));
@@ -126,7 +127,7 @@ public class SelfInfoTest {
         TestBackend.answer("/app/member/getTaoBaoinvitationCode", TestBackend.data("{\"url\":\"http://oauth.taobao.example/a\"}"));
         click(self, R.id.rl_taobao);
         assertEquals("http://oauth.taobao.example/a",
-                Screens.started(self, CommonWebviewActivity.class).getStringExtra("content_url"));
+                Screens.started(CommonWebviewActivity.class).getStringExtra("content_url"));
     }
 
     /** Log out clears the stored user and the my tab goes back to the logged-out look ("login_quit"). */

@@ -3,10 +3,11 @@ package com.nordador.kaminshenghuo.ui.my.taobi;
 import android.view.View;
 
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
+import com.nordador.kaminshenghuo.ui.my.MyFragment2;
 import com.nordador.kaminshenghuo.ui.my.MyTabTest;
-import com.nordador.kaminshenghuo.ui.my.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,11 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.nordador.kaminshenghuo.ui.my.Screens.click;
-import static com.nordador.kaminshenghuo.ui.my.Screens.itemText;
-import static com.nordador.kaminshenghuo.ui.my.Screens.text;
-import static com.nordador.kaminshenghuo.ui.my.Screens.toast;
-import static com.nordador.kaminshenghuo.ui.my.Screens.type;
+import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.itemText;
+import static com.nordador.kaminshenghuo.Screens.text;
+import static com.nordador.kaminshenghuo.Screens.toast;
+import static com.nordador.kaminshenghuo.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,14 +42,14 @@ public class TaobiTest {
                 + "\"my_pay_orders\":\"3\",\"team_pay_orders\":\"4\"}"));
         TestBackend.answer("/app/rebateKabi/getKabiRecord",
                 TestBackend.items("{\"type\":\"IN\",\"amount\":\"0.50\",\"remarks\":\"购物返利\",\"create_time\":\"2020-01-02\"}"));
-        click(Screens.myTab(main).findViewById(R.id.tv_taobi_convert));
-        taobi = Screens.follow(main, MyTaobiActivity.class);
+        click(Screens.tab(main, R.id.linear_my, MyFragment2.class).getView().findViewById(R.id.tv_taobi_convert));
+        taobi = Screens.follow(MyTaobiActivity.class);
         TestBackend.answer("/app/rebateKabi/getKabiRecord", TestBackend.items());
     }
 
     /** The page's head (balance, report, profit), the list's first item. */
     private View head() {
-        return Screens.child(taobi.findViewById(R.id.rcv_taobi), 0);
+        return Screens.shown(taobi.findViewById(R.id.rcv_taobi), 0);
     }
 
     @After
@@ -77,7 +78,7 @@ public class TaobiTest {
     @Test
     public void convertChecksTheAmountThenConvertsAndTheTaobiPageReloads() {
         click(head().findViewById(R.id.tv_convert));
-        ConvertKabiActivity convert = Screens.follow(taobi, ConvertKabiActivity.class);
+        ConvertKabiActivity convert = Screens.follow(ConvertKabiActivity.class);
         assertEquals("3.50", text(convert, R.id.tv_taobi_balance));
 
         click(convert, R.id.tv_confirm);

@@ -133,6 +133,7 @@ public class AllCreditCardActivity extends BaseMvpActivity<CreditCardPresenter> 
         mPresenter.getHotBank();
         mPresenter.getCardTheme();
         mPresenter.getGoodCards();
+        mPresenter.getBanner();
     }
 
     @Override

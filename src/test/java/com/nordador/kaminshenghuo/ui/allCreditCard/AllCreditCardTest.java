@@ -2,8 +2,10 @@ package com.nordador.kaminshenghuo.ui.allCreditCard;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.Screens;
@@ -48,6 +50,8 @@ public class AllCreditCardTest {
                 "{\"id\":3,\"shorter_name\":\"招商银行\"}", "{\"id\":4,\"shorter_name\":\"中国银行\"}"));
         TestBackend.answer("/app/cardStore/getCardTheme", items("{\"id\":11,\"title\":\"旅行卡\",\"parameter\":\"5\"}",
                 "{\"id\":12,\"title\":\"车主卡\",\"parameter\":\"6\"}", "{\"id\":13,\"title\":\"女性卡\",\"subtitle\":\"专属权益\"}"));
+        TestBackend.answer("/app/cardStore/getSubActivity", items("{\"img_url\":\"http://127.0.0.1/b1.png\",\"jump_type\":\"DAQUAN\"}",
+                "{\"img_url\":\"http://127.0.0.1/b2.png\"}"));
         TestBackend.answer(CARDS, items("{\"id\":7,\"card_name\":\"招行YOUNG卡\",\"subtitle\":\"刷卡送积分\"}"));
         TestBackend.answer("/app/cardStore/getBanks", items(
                 "{\"id\":3,\"name\":\"招商银行\",\"shorter_name\":\"招行\"}", "{\"id\":4,\"name\":\"中国银行\",\"shorter_name\":\"中行\"}"));
@@ -78,6 +82,10 @@ public class AllCreditCardTest {
         assertEquals("车主卡", text(all, R.id.tv_left2_title));
         RecyclerView themes = all.findViewById(R.id.rcv_topic_right);
         assertEquals("专属权益", text(Screens.shown(themes, 0), R.id.tv_subtitle));
+        ViewPager banner = (ViewPager) ((FrameLayout) all.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
+        click(banner.getChildAt(0));
+        assertEquals(AllCreditCardActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         RecyclerView good = all.findViewById(R.id.rcv_good_cards);
         assertEquals("招行YOUNG卡", text(Screens.shown(good, 0), R.id.tv_title));
 

@@ -366,6 +366,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements View
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void EventBusReceiver(Intent intent) {
+        EventBus.getDefault().removeStickyEvent(intent);
         String action = intent.getAction();
 
         if (Intent.ACTION_VIEW.equals(action)) {

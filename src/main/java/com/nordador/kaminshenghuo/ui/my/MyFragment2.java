@@ -295,6 +295,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyContract
         tvMyTeamNum.setText(teams);
 
         invite_code = account.getInvite_code();
+        SharedPreferencesUtils.getInstance().setPrefString("invite_code", invite_code);
         tvTaobiBalance.setText(totals_profit);
         tvTaobiToday.setText(today_profit);
         if (TextUtils.isEmpty(id)) {

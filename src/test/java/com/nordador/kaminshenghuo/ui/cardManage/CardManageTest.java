@@ -68,6 +68,7 @@ public class CardManageTest {
         RecyclerView cards = page.findViewById(R.id.rcv_card);
         assertEquals(1, cards.getAdapter().getItemCount());
         assertEquals("6225  8888  1234  5678", text(Screens.shown(cards, 0), R.id.tv_card_numb));
+        assertEquals("50000", text(Screens.shown(cards, 0), R.id.tv_quota));
         CardStackView bills = page.findViewById(R.id.stackview);
         assertEquals(1, bills.getChildCount());
         View bill = bills.getChildAt(0);

@@ -95,6 +95,7 @@ public class FindTabTest {
         assertEquals("用卡", ownText(find, R.id.tv_topic_item1_title1));
         assertEquals("提额攻略", ownText(find, R.id.tv_topic_item1_title2));
         assertEquals("信用卡提额攻略", itemText(find.findViewById(R.id.rcv_find_bottom), 0, R.id.tv_title));
+        assertEquals("#用卡", itemText(find.findViewById(R.id.rcv_find_bottom), 0, R.id.tv_card_guide));
 
         SwipeRefreshLayout refresh = find.findViewById(R.id.srl_main);
         refresh.setRefreshing(true);

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
@@ -110,7 +111,13 @@ public class HomeTabTest {
     public void underReviewTheLocalMenuOpensItsFourScreens() {
         answer("/app/home/checkVersion", data("{}"));
         MainActivity main = Screens.start();
-        RecyclerView menu = Screens.tab(main, R.id.linear_home, HomePageFragment2.class).getView().findViewById(R.id.rcv_function_audit);
+        View home = Screens.tab(main, R.id.linear_home, HomePageFragment2.class).getView();
+        RecyclerView menu = home.findViewById(R.id.rcv_function_audit);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        assertEquals(4, menu.getAdapter().getItemCount());
+        SlidingTabLayout tabs = home.findViewById(R.id.tablayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("商家优惠", tabs.getTitleView(1).getText().toString());
 
         Class<?>[] screens = {HuiCardActivity.class, GiftConvertActivity.class, VirtualConvertActivity.class, ThemePlazaActivity.class};
         for (int i = 0; i < screens.length; i++) {

@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class KabiOrderTest {
 
-    private static final String FIXED_PRICE = "{\"id\":24,\"user_id\":\"8\",\"goods_sell_way\":1,\"goods_status\":\"2\",\"goods_title\":\"蓝牙耳机\","
+    private static final String FIXED_PRICE = "{\"id\":21,\"user_id\":\"8\",\"goods_sell_way\":1,\"goods_status\":\"2\",\"goods_title\":\"蓝牙耳机\","
             + "\"img_urls\":\"http://127.0.0.1/e.png\",\"price\":\"100\",\"goods_freight\":\"10\",\"myself\":\"F\",\"seller_nick\":\"老王\"}";
     private static final String ADDRESS = "{\"id\":5,\"name\":\"张三\",\"phone\":\"13800000000\",\"address\":\"浙江省杭州市\",\"pcas_detail\":\"文三路1号\",\"isdefault\":\"T\"}";
     private static final String BUY_ORDERS = "/app/mall/order/getMyOrderByBuy";
@@ -83,6 +83,7 @@ public class KabiOrderTest {
     @Test
     public void buyingAtAFixedPriceWithAnAddressPaysUnpaidAndShowsMyOrders() throws Exception {
         TestBackend.answer("/app/member/address/getMemberAddress", TestBackend.items());
+        TestBackend.answer("/app/member/findAccountByUid", TestBackend.data("{\"kabi\":\"20\"}"));
         KabiMallGoodsDetailActivity detail = KabiMallTest.goodsDetail(FIXED_PRICE);
         assertEquals("立即购买", ownText(detail, R.id.tv_btn));
         click(detail, R.id.tv_btn);
@@ -90,6 +91,10 @@ public class KabiOrderTest {
         assertEquals("蓝牙耳机", ownText(confirm, R.id.tv_goods_title));
         assertEquals("¥ 110.0", ownText(confirm, R.id.tv_total_price_bottom));
         assertEquals("还未添加地址请前往添加", ownText(confirm, R.id.tv_address));
+        click(confirm, R.id.tv_checkbox);
+        assertEquals("¥ 90.0", ownText(confirm, R.id.tv_need_pay));
+        click(confirm, R.id.tv_checkbox);
+        assertEquals("¥ 110.0", ownText(confirm, R.id.tv_need_pay));
 
         click(confirm, R.id.tv_btn);
         assertEquals("请先选择收获地址", ShadowToast.getTextOfLatestToast());
@@ -105,6 +110,10 @@ public class KabiOrderTest {
         TestBackend.answer("/app/mall/pay/aliPay", "{\"code\":200,\"msg\":\"ok\",\"orderInfo\":\"app_id=1&biz_content=x\"}");
         click(confirm, R.id.tv_btn);
         RechargePayActivity pay = follow();
+        String create = TestBackend.bodies("/app/mall/order/createOrder").get(0);
+        assertTrue(create, create.contains("\"goods_id\":\"21\",\"number\":1,\"address_id\":5"));
+        String confirmed = TestBackend.bodies("/app/mall/order/confirmOrder").get(0);
+        assertTrue(confirmed, confirmed.contains("\"address_id\":5,\"order_id\":501"));
         assertEquals(501, pay.getIntent().getIntExtra("order_id", -1));
         assertEquals("110.0", ownText(pay, R.id.tv_need_pay));
         click(pay, R.id.ll_zhifubao_pay);

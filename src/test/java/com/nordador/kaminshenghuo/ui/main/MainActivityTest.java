@@ -42,6 +42,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -239,6 +240,15 @@ public class MainActivityTest {
                 started.get(KaquanWebviewActivity.class.getName()).getStringExtra("content_url"));
 
         assertTrue(tapLink("https://example.org/?id=9").isEmpty());
+
+        // the link was handled once: a later start from the launcher opens no page
+        controller.pause().stop().destroy();
+        controllers.remove(controller);
+        start();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(SellQuanWebviewActivity.class.getName(), i.getComponent().getClassName());
+            assertNotEquals(KaquanWebviewActivity.class.getName(), i.getComponent().getClassName());
+        }
     }
 
     @Test

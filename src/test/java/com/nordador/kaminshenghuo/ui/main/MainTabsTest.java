@@ -11,12 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.TestBackend;
-import com.nordador.kaminshenghuo.ui.cardManage.ManageCardFragment;
-import com.nordador.kaminshenghuo.ui.find.FindHomeFragment;
 import com.nordador.kaminshenghuo.ui.home.HomePageFragment2;
 import com.nordador.kaminshenghuo.ui.mall.home_ver2.MainMallFragment;
-import com.nordador.kaminshenghuo.ui.my.MyFragment2;
-import com.nordador.kaminshenghuo.utils.SharedPreferencesUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 
-/** Each tab's first screen shows what the backend gave it. */
+/** The home and mall tabs' first screens show what the backend gave them (find, card and my: FindTabTest, CardManageTest, MyTabTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
@@ -85,20 +81,6 @@ public class MainTabsTest {
     }
 
     @Test
-    public void homeUnderReviewShowsTheLocalMenuAndNoCouponTab() {
-        TestBackend.answer("/app/home/checkVersion", TestBackend.data("{}"));
-
-        View home = open(R.id.linear_home, HomePageFragment2.class);
-
-        RecyclerView menu = home.findViewById(R.id.rcv_function_audit);
-        assertEquals(View.VISIBLE, menu.getVisibility());
-        assertEquals(4, menu.getAdapter().getItemCount());
-        SlidingTabLayout tabs = home.findViewById(R.id.tablayout);
-        assertEquals(2, tabs.getTabCount());
-        assertEquals("商家优惠", tabs.getTitleView(1).getText().toString());
-    }
-
-    @Test
     public void homeNotUnderReviewShowsTheCouponTab() {
         TestBackend.answer("/app/home/checkVersion", "{\"code\":-1,\"msg\":\"\"}");
 
@@ -120,42 +102,5 @@ public class MainTabsTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("精选", tabs.getTitleView(0).getText().toString());
         assertEquals("美食", tabs.getTitleView(1).getText().toString());
-    }
-
-    @Test
-    public void findShowsTheArticles() {
-        TestBackend.answer("/app/article/getArticlesForDiscover",
-                TestBackend.items("{\"id\":3,\"title\":\"信用卡提额攻略\",\"category_name\":\"用卡\"}"));
-
-        RecyclerView list = open(R.id.linear_find, FindHomeFragment.class).findViewById(R.id.rcv_find_bottom);
-
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("信用卡提额攻略", itemText(list, 0, R.id.tv_title));
-        assertEquals("#用卡", itemText(list, 0, R.id.tv_card_guide));
-    }
-
-    @Test
-    public void cardManageShowsMyCreditCards() {
-        TestBackend.answer("/app/member/card/getCardList",
-                TestBackend.items("{\"id\":9,\"card_number\":\"6225888812345678\",\"quota\":\"50000\"}"));
-
-        RecyclerView list = open(R.id.linear_message, ManageCardFragment.class).findViewById(R.id.rcv_card);
-
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("6225  8888  1234  5678", itemText(list, 0, R.id.tv_card_numb));
-        assertEquals("50000", itemText(list, 0, R.id.tv_quota));
-    }
-
-    @Test
-    public void myShowsTheSignedInUser() {
-        SharedPreferencesUtils.getInstance().setPrefString("user_id", "42");
-        TestBackend.answer("/app/member/findAccountByUid",
-                TestBackend.data("{\"id\":\"42\",\"nick\":\"小明\",\"phone\":\"13800000000\",\"kabi\":\"12.50\"}"));
-
-        View my = open(R.id.linear_my, MyFragment2.class);
-
-        assertEquals("小明", ((TextView) my.findViewById(R.id.tv_kamin_name)).getText().toString());
-        assertEquals("ID：42", ((TextView) my.findViewById(R.id.tv_id)).getText().toString());
-        assertEquals("12.50", ((TextView) my.findViewById(R.id.tv_balance)).getText().toString());
     }
 }

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 public class MyTabTest {
 
     public static final String ACCOUNT = "{\"id\":\"42\",\"nick\":\"小明\",\"phone\":\"13800000000\",\"kabi\":\"12.50\",\"teams\":\"3\","
-            + "\"orders\":\"7\",\"totals_profit\":\"8.80\",\"today_profit\":\"1.20\",\"realname_authorize\":\"%s\"}";
+            + "\"orders\":\"7\",\"totals_profit\":\"8.80\",\"today_profit\":\"1.20\",\"invite_code\":\"K42\",\"realname_authorize\":\"%s\"}";
 
     @Before
     public void setUp() throws Exception {

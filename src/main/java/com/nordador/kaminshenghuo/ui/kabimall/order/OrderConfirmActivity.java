@@ -139,10 +139,8 @@ public class OrderConfirmActivity extends BaseMvpActivity<OrderConfirmPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mPresenter.getAddress(1,20);
-        if (order_no != -1) {
-            //已有订单（竞拍成功、待确认的订单）：卡币余额取到后查订单
-            mPresenter.getUserInfo();
-        }
+        //卡币余额；已有订单（竞拍成功、待确认的订单）取到后查订单
+        mPresenter.getUserInfo();
     }
 
     @Override
@@ -165,7 +163,8 @@ public class OrderConfirmActivity extends BaseMvpActivity<OrderConfirmPresenter>
         String is_free_shipping = detail.getIs_free_shipping();
         String is_new = detail.getIs_new();
         String is_bank_straight = detail.getIs_bank_straight();
-        String goods_freight = detail.getGoods_freight();
+        goods_price = price;
+        goods_freight = detail.getGoods_freight();
 
         tvPrice.setText("¥ "+price);
 
@@ -259,7 +258,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<OrderConfirmPresenter>
                 if (isChecked && order_no != -1) {
                     createOrderSuccess(order_no);
                 } else if (isChecked) {
-                    mPresenter.buyNow(SharedPreferencesUtils.getInstance().getPrefString("user_id", ""),id, address_id);
+                    mPresenter.buyNow(String.valueOf(id), 1, address_id);
                 } else {
                     ToastUtils.showShort("请阅读积分商城协议并勾选");
                 }
@@ -376,7 +375,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<OrderConfirmPresenter>
     @Override
     public void showUserInfo(Account account) {
         kabi = account.getKabi();
-        mPresenter.getOrderDetail(SharedPreferencesUtils.getInstance().getPrefString("user_id", ""), order_no);
+        if (order_no != -1) mPresenter.getOrderDetail(SharedPreferencesUtils.getInstance().getPrefString("user_id", ""), order_no);
     }
 
     /**

@@ -105,16 +105,21 @@ public class PromoteTest {
                 ((RecyclerView) page(group, MyBGroupFragment.class).findViewById(R.id.rcv_income)).getAdapter()).getData().size());
     }
 
-    /** The invite page is the H5 page with the user's id; its share button calls AndroidJs.inviteShare with the invite code. */
+    /**
+     * The invite page is the H5 page with the user's id; its share button calls AndroidJs.inviteShare, which shares
+     * "…share?yqm=" + the invite code of the account the my tab loaded (the user signed in without registering).
+     */
     @Test
-    public void inviteFriendsLoadsTheInvitePageAndSharesTheInviteCode() {
-        com.nordador.kaminshenghuo.utils.SharedPreferencesUtils.getInstance().setPrefString("invite_code", "K42");
+    public void inviteFriendsLoadsTheInvitePageAndSharesTheInviteCode() throws Exception {
         click(my.findViewById(R.id.tv_promote_earn));
         InviteFriendActivity invite = Screens.follow(InviteFriendActivity.class);
         WebView web = invite.findViewById(R.id.webView);
 
         assertEquals("http://shop.example/share/#/invite?user_id=42", shadowOf(web).getLastLoadedUrl());
         AndroidJs js = (AndroidJs) shadowOf(web).getJavascriptInterface("android");
+        java.lang.reflect.Field code = AndroidJs.class.getDeclaredField("yaoqingma");
+        code.setAccessible(true);
+        assertEquals("K42", code.get(js));
         js.inviteShare();
         TestBackend.idle();
         android.app.AlertDialog board = (android.app.AlertDialog) ShadowDialog.getLatestDialog();

@@ -42,14 +42,10 @@ public class OldAccountScreensTest {
         Screens.closeAll();
     }
 
-    private static String rep(String message) {
-        return "{\"REP_HEAD\":{\"SIGN\":\"s\"},\"REP_BODY\":{\"RSPCOD\":\"000000\",\"RSPMSG\":\"" + message + "\"}}";
-    }
-
     @Test
     public void registValidatesTheCodeThenAddPasswordRegistersAndGoesToLogin() {
-        TestBackend.answer("/getValidate", rep("验证成功!"));
-        TestBackend.answer("/getRegister", rep("商户注册成功!"));
+        TestBackend.answer("/getValidate", Screens.rep("000000", "验证成功!", ""));
+        TestBackend.answer("/getRegister", Screens.rep("000000", "商户注册成功!", ""));
         RegistActivity regist = Screens.open(RegistActivity.class);
 
         type(regist, R.id.ed_iphone, "1380000");
@@ -93,7 +89,7 @@ public class OldAccountScreensTest {
 
     @Test
     public void resetPasswordSetsTheNewPasswordThenOpensTheApp() {
-        TestBackend.answer("/updatePwd", rep("密码设置成功!"));
+        TestBackend.answer("/updatePwd", Screens.rep("000000", "密码设置成功!", ""));
         Intent intent = new Intent(Screens.app(), ResetPasswordActivity.class);
         intent.putExtra("iphoneNum", "13800000000");
         intent.putExtra("code", "1234");

@@ -56,10 +56,6 @@ public class OldCardScreensTest {
         Screens.closeAll();
     }
 
-    private static void edit(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     private static RecyclerView loaded(Activity screen, int id) {
         RecyclerView list = screen.findViewById(id);
         Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -86,9 +82,9 @@ public class OldCardScreensTest {
 
         click(add.findViewById(R.id.bt_save));
         assertTrue(Screens.showed("用户名不能为空"));
-        edit(add, R.id.ed_userName, "张三");
-        edit(add, R.id.ed_bankNum, "6225888812345678");
-        edit(add, R.id.ed_creditSize, "50000");
+        Screens.type(add, R.id.ed_userName, "张三");
+        Screens.type(add, R.id.ed_bankNum, "6225888812345678");
+        Screens.type(add, R.id.ed_creditSize, "50000");
         click(add.findViewById(R.id.bt_save));
         assertTrue(Screens.showed("出账日不能为空"));
         click(add.findViewById(R.id.ed_chooseOutDate));
@@ -121,9 +117,9 @@ public class OldCardScreensTest {
         assertEquals("房租", text(add, R.id.tv_billName));
         click(add.findViewById(R.id.bt_sure));
         assertTrue(Screens.showed("输入每期应还金额"));
-        edit(add, R.id.ed_moneySize, "3000");
-        edit(add, R.id.ed_timeNum, "12");
-        edit(add, R.id.ed_now, "3");
+        Screens.type(add, R.id.ed_moneySize, "3000");
+        Screens.type(add, R.id.ed_timeNum, "12");
+        Screens.type(add, R.id.ed_now, "3");
         click(add.findViewById(R.id.linear_fanCycle));
         Screens.pickInWheel(2);
         assertEquals("每月", text(add, R.id.tv_cycle));
@@ -182,14 +178,14 @@ public class OldCardScreensTest {
         assertEquals("张三", text(number, R.id.ed_userName));
         click(number.findViewById(R.id.bt_sure));
         assertTrue(Screens.showed("卡号不可为空"));
-        edit(number, R.id.ed_bankNum, "6225888812341234");
+        Screens.type(number, R.id.ed_bankNum, "6225888812341234");
         click(number.findViewById(R.id.bt_sure));
         assertTrue(Screens.showed("卡号与尾号不一致"));
-        edit(number, R.id.ed_userName, "");
+        Screens.type(number, R.id.ed_userName, "");
         click(number.findViewById(R.id.bt_sure));
         assertTrue(Screens.showed("持卡人不可为空"));
-        edit(number, R.id.ed_userName, "张三");
-        edit(number, R.id.ed_bankNum, "6225888812345678");
+        Screens.type(number, R.id.ed_userName, "张三");
+        Screens.type(number, R.id.ed_bankNum, "6225888812345678");
         click(number.findViewById(R.id.bt_sure));
         Screens.returnFrom(number, setUp);
         assertEquals("6225888812345678", text(setUp, R.id.tv_bankNum));
@@ -219,11 +215,11 @@ public class OldCardScreensTest {
         Screens.until(() -> "300.00".equals(text(editor, R.id.ed_moneySize)));
         assertEquals("每月", text(editor, R.id.tv_cycle));
         assertEquals("2024年06月05日", text(editor, R.id.tv_date));
-        edit(editor, R.id.ed_moneySize, "");
+        Screens.type(editor, R.id.ed_moneySize, "");
         click(editor.findViewById(R.id.bt_sure));
         assertTrue(Screens.showed("输入每期应还金额"));
         assertFalse(TestBackend.paths.contains("/modifyBillLifeRecord"));
-        edit(editor, R.id.ed_moneySize, "320.00");
+        Screens.type(editor, R.id.ed_moneySize, "320.00");
         click(editor.findViewById(R.id.bt_sure));
         Screens.untilToast("修改成功");
         assertTrue(editor.isFinishing());

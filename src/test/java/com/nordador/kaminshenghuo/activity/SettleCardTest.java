@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,10 +44,6 @@ public class SettleCardTest {
     @After
     public void tearDown() {
         Screens.closeAll();
-    }
-
-    private static void edit(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     @Test
@@ -114,14 +109,14 @@ public class SettleCardTest {
         shadowOf(settle).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Screens.untilToast("上传成功");
 
-        edit(settle, R.id.ed_bankNum, "622202123456789012");
-        edit(settle, R.id.ed_iponeNum, "13800000000");
-        edit(settle, R.id.ed_iphoneCode, "123456");
+        Screens.type(settle, R.id.ed_bankNum, "622202123456789012");
+        Screens.type(settle, R.id.ed_iponeNum, "13800000000");
+        Screens.type(settle, R.id.ed_iphoneCode, "123456");
         click(settle.findViewById(R.id.bt_upLoad));
         assertTrue(Screens.showed("请输入正确卡号"));
         assertFalse(TestBackend.paths.contains("/updateBankCd"));
 
-        edit(settle, R.id.ed_bankNum, "6222021234567890999");
+        Screens.type(settle, R.id.ed_bankNum, "6222021234567890999");
         click(settle.findViewById(R.id.bt_upLoad));
         Screens.untilToast("修改结算卡提交成功!");
         assertTrue(settle.isFinishing());
@@ -136,7 +131,7 @@ public class SettleCardTest {
         assertTrue(Screens.showed("地区选择错误"));
         assertFalse(TestBackend.paths.contains("/getChildBank"));
 
-        edit(settle, R.id.ed_bankNum, "6222021234567890999");
+        Screens.type(settle, R.id.ed_bankNum, "6222021234567890999");
 
         click(settle.findViewById(R.id.bt_upLoad));
 

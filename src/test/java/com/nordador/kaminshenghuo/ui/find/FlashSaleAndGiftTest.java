@@ -53,10 +53,6 @@ public class FlashSaleAndGiftTest {
         Screens.closeAll();
     }
 
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     /** Opened as the find tab's "more" opens it: a plain Intent. */
     @Test
     public void flashSaleShowsDateAndTypeTabsEachDatesItemsAndTheItemsDetail() {
@@ -66,7 +62,7 @@ public class FlashSaleAndGiftTest {
                 + "\"start_time\":\"2024-05-01 10:00:00\",\"end_time\":\"2030-05-07 22:00:00\",\"content\":\"<p>每日十点</p>\","
                 + "\"seckill_time\":\"10:00:00\",\"rules\":\"每人限一次\",\"exchange_platform\":\"1\"}"));
         answer("/app/cardStore/findBankById", data("{\"android_id\":\"cmb.pb\"}"));
-        MiaoshaActivity sale = Screens.open(intent(MiaoshaActivity.class));
+        MiaoshaActivity sale = Screens.open(MiaoshaActivity.class);
 
         assertEquals(7, ((RecyclerView) sale.findViewById(R.id.rcv_date_list)).getAdapter().getItemCount());
         SlidingTabLayout types = sale.findViewById(R.id.tablayout);
@@ -100,7 +96,7 @@ public class FlashSaleAndGiftTest {
         answer("/app/bankPresents/getBankPresentInfo", data("{\"id\":9,\"bank_id\":2,\"title\":\"刷卡送电影票\",\"heat\":120,"
                 + "\"start_time\":\"2024-01-01 00:00:00\",\"end_time\":\"2030-12-31 00:00:00\",\"pattern\":\"刷卡满三笔\","
                 + "\"presentList\":[\"电影票两张\"],\"stepList\":[],\"content\":\"<p>说明</p>\",\"exchange_platform\":\"3\",\"exchange_url\":\"致电95555预约\"}"));
-        GiftConvertActivity gifts = Screens.open(intent(GiftConvertActivity.class));
+        GiftConvertActivity gifts = Screens.open(GiftConvertActivity.class);
 
         SlidingTabLayout tabs = gifts.findViewById(R.id.tablayout);
         assertEquals(3, tabs.getTabCount());

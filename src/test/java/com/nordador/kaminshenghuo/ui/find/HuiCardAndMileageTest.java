@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -53,10 +52,6 @@ public class HuiCardAndMileageTest {
         Screens.closeAll();
     }
 
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     @Test
     public void cardActivitiesOpenTheirDetailStoresFollowAfterSignInAndFilter() {
         answer("/app/discover/getCardActivitysV2", items("{\"id\":6,\"type\":0,\"title\":\"周五五折\",\"bank_name\":\"招商银行\"}",
@@ -67,7 +62,7 @@ public class HuiCardAndMileageTest {
         answer("/app/discover/findCardActivityStoreV2", items("{\"name\":\"湖滨店\"}"));
         answer("/app/discover/cardActivitySubscribe", data("{}"));
         Screens.thenAnswer("/app/discover/getCardActivitysV2", items());
-        Activity cards = Screens.open(intent(HuiCardActivity.class));
+        Activity cards = Screens.open(HuiCardActivity.class);
 
         RecyclerView list = cards.findViewById(R.id.rcv_list);
         assertEquals("周五五折", itemText(list, 0, R.id.tv_title));
@@ -102,7 +97,7 @@ public class HuiCardAndMileageTest {
         answer("/app/discover/mileage/getMileageBanks", items("{\"id\":2,\"shorter_name\":\"招行\"}"));
         answer("/app/discover/mileage/getMileages", items("{\"card_name\":\"经典白金卡\",\"starting_mileage\":\"1000\",\"exchange_type\":2,"
                 + "\"exchange_url\":\"http://127.0.0.1/miles\",\"mileage_detail\":\"<p>规则</p>\",\"ratioModels\":[{\"name\":\"国航\",\"ratio_left\":\"10\",\"ratio_right\":\"1\"}]}"));
-        Activity banks = Screens.open(intent(MileageConvertActivity.class));
+        Activity banks = Screens.open(MileageConvertActivity.class);
 
         RecyclerView grid = banks.findViewById(R.id.rcv_list);
         assertEquals("招行", itemText(grid, 0, R.id.tv_bank_name));
@@ -121,7 +116,7 @@ public class HuiCardAndMileageTest {
     public void mileageCardsListAndFilterByBank() {
         answer("/app/cardStore/getCardList", items("{\"id\":31,\"card_name\":\"国航知音卡\",\"labels\":[]}"));
         Screens.thenAnswer("/app/cardStore/getCardList", items());
-        Activity mileage = Screens.open(intent(MileageActivity.class));
+        Activity mileage = Screens.open(MileageActivity.class);
 
         RecyclerView list = mileage.findViewById(R.id.rcv_list);
         assertEquals("国航知音卡", itemText(list, 0, R.id.tv_title));

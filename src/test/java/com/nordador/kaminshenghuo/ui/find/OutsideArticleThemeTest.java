@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -52,10 +51,6 @@ public class OutsideArticleThemeTest {
         Screens.closeAll();
     }
 
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     private static void record(Activity detail, String amount) {
         Screens.click(detail.findViewById(R.id.tv_remark_btn));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -72,7 +67,7 @@ public class OutsideArticleThemeTest {
                 + "\"end_time\":\"2030-01-01 00:00:00\",\"single\":\"5\",\"total\":\"500\",\"min\":\"0\",\"max\":\"500\",\"starting\":\"100\",\"content\":\"<p>细则</p>\"}"));
         answer("/app/abroad/addRecord", data("{}"));
         Screens.thenAnswer("/app/abroad/getAbroadList", items());
-        Activity outside = Screens.open(intent(OutsideActivity.class));
+        Activity outside = Screens.open(OutsideActivity.class);
 
         assertEquals("境外返现", ownText(outside, R.id.tv_title));
         RecyclerView list = outside.findViewById(R.id.rcv_list);
@@ -106,7 +101,7 @@ public class OutsideArticleThemeTest {
         answer("/app/article/getArticlesThemeForDiscover", items("{\"id\":21,\"title\":\"新手课堂\"}", "{\"id\":22,\"title\":\"用卡指南\"}", "{\"id\":23,\"title\":\"办卡攻略\"}"));
         answer("/app/article/getArticlesForDiscover", items("{\"id\":3,\"title\":\"信用卡提额攻略\",\"clicks\":12}"));
         answer("/app/article/findArticleById", data("{\"id\":3,\"title\":\"信用卡提额攻略全解析与实操\",\"url\":\"http://127.0.0.1/a.html\"}"));
-        Activity plaza = Screens.open(intent(ThemePlazaActivity.class).putExtra("id", 21).putExtra("type", 1));
+        Activity plaza = Screens.open(new Intent(Screens.app(), ThemePlazaActivity.class).putExtra("id", 21).putExtra("type", 1));
 
         assertEquals("卡民学院", ownText(plaza, R.id.tv_title));
         MZBannerView themes = plaza.findViewById(R.id.banner_top);

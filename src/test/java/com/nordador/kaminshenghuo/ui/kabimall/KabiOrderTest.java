@@ -224,19 +224,11 @@ public class KabiOrderTest {
         return open(intent);
     }
 
-    private static View page(GoodsDeliverActivity deliver, Class<? extends Fragment> page) {
-        for (Fragment f : deliver.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(page.getSimpleName());
-    }
 
     @Test
     public void postedGoodsNeedTheNumberAndTheCompany() {
         GoodsDeliverActivity deliver = deliver("");
-        View post = page(deliver, GoodsDeliverPostFragment.class);
+        View post = Screens.fragment(deliver, GoodsDeliverPostFragment.class).getView();
         assertEquals("确认发货", text(post, R.id.tv_btn));
 
         click(post.findViewById(R.id.tv_btn));
@@ -256,7 +248,7 @@ public class KabiOrderTest {
     public void virtualGoodsAreSentWithARemark() {
         GoodsDeliverActivity deliver = deliver(",\"expressModel\":{\"code\":\"xuni\"}");
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) deliver.findViewById(R.id.vp_main)).getCurrentItem());
-        View virtual = page(deliver, GoodsDeliverVirtualFragment.class);
+        View virtual = Screens.fragment(deliver, GoodsDeliverVirtualFragment.class).getView();
 
         click(virtual.findViewById(R.id.tv_btn));
         assertEquals("请填写备注信息", ShadowToast.getTextOfLatestToast());

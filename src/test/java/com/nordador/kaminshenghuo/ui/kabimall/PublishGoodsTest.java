@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,10 +88,6 @@ public class PublishGoodsTest {
         TestBackend.idle();
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     @Test
     public void anUnverifiedUserIsSentToVerification() {
         TestBackend.answer("/app/member/findAccountByUid", TestBackend.data("{\"id\":\"42\",\"realname_authorize\":\"F\"}"));
@@ -107,10 +102,10 @@ public class PublishGoodsTest {
 
         click(step, R.id.tv_next);
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
-        type(step, R.id.et_good_name, "机械键盘");
+        Screens.type(step, R.id.et_good_name, "机械键盘");
         click(step, R.id.tv_next);
         assertEquals("请输入商品描述", ShadowToast.getTextOfLatestToast());
-        type(step, R.id.et_good_description, "九成新");
+        Screens.type(step, R.id.et_good_description, "九成新");
         click(step, R.id.tv_next);
         assertEquals("请添加商品图片", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
@@ -127,8 +122,8 @@ public class PublishGoodsTest {
         TestBackend.answer("/app/upload/getAppUploadToken", "{\"code\":200,\"msg\":\"ok\",\"qiniuToken\":\"expired\"}");
         TestBackend.answer("/app/shopmall/addGoods", TestBackend.data("{\"id\":99}"));
         PublishGoodEditActivity step = firstStep();
-        type(step, R.id.et_good_name, "机械键盘");
-        type(step, R.id.et_good_description, "九成新");
+        Screens.type(step, R.id.et_good_name, "机械键盘");
+        Screens.type(step, R.id.et_good_description, "九成新");
         pickPhoto(step);
         click(step, R.id.tv_next);
         PublishGoodEditActivity2 second = follow();
@@ -141,17 +136,17 @@ public class PublishGoodsTest {
         assertEquals("数码", ((TextView) second.findViewById(R.id.tv_classify_name)).getText().toString());
         click(second, R.id.tv_finish);
         assertEquals("请输入商品价格", ShadowToast.getTextOfLatestToast());
-        type(second, R.id.et_price, "100");
+        Screens.type(second, R.id.et_price, "100");
         click(second, R.id.tv_finish);
         assertEquals("请选择包邮或者输入运费", ShadowToast.getTextOfLatestToast());
         click(second, R.id.tv_checkbox_new);
         click(second, R.id.switch_button_auto);
-        type(second, R.id.et_auto_price, "80");
+        Screens.type(second, R.id.et_auto_price, "80");
         click(second, R.id.tv_finish);
         assertEquals("截拍价必须大于起拍价", ShadowToast.getTextOfLatestToast());
         assertFalse(TestBackend.paths.contains("/app/upload/getAppUploadToken"));
 
-        type(second, R.id.et_auto_price, "300");
+        Screens.type(second, R.id.et_auto_price, "300");
         EventBus.getDefault().register(this);
         click(second, R.id.tv_finish);
         Screens.until(() -> posted.contains("publish_success"));

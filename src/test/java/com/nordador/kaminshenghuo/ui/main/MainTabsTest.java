@@ -1,15 +1,13 @@
 package com.nordador.kaminshenghuo.ui.main;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.nordador.kaminshenghuo.R;
+import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
 import com.nordador.kaminshenghuo.ui.home.HomePageFragment2;
 import com.nordador.kaminshenghuo.ui.mall.home_ver2.MainMallFragment;
@@ -18,18 +16,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
+import static com.nordador.kaminshenghuo.Screens.itemText;
 import static org.junit.Assert.assertEquals;
 
 /** The home and mall tabs' first screens show what the backend gave them (find, card and my: FindTabTest, CardManageTest, MyTabTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
-
-    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -38,34 +32,12 @@ public class MainTabsTest {
 
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
+        Screens.closeAll();
     }
 
     /** Opens the app through the launcher Intent and clicks a bottom-bar button; returns that tab's page. */
-    private View open(int button, Class<? extends Fragment> page) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
-        TestBackend.idle();
-        MainActivity activity = controller.get();
-        activity.findViewById(button).performClick();
-        TestBackend.idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(page.getSimpleName() + " not shown");
-    }
-
-    /** The text an item of a list shows, bound by the list's own adapter. */
-    private static String itemText(RecyclerView list, int position, int id) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    private static View open(int button, Class<? extends Fragment> page) {
+        return Screens.tab(Screens.start(), button, page).getView();
     }
 
     @Test

@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,23 +56,19 @@ public class WithCardScreensTest {
         chosen.add(event);
     }
 
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     @Test
     public void aCircleAndAnOutsideTopicShowWhatTheirItemCarried() {
         BusinessCircle.REPBODYSsonBill.CustMallListSsonBill mall = new BusinessCircle.REPBODYSsonBill.CustMallListSsonBill();
         mall.setMallName("湖滨银泰");
         mall.setDistanceFromCust("1.5");
-        Activity circle = Screens.open(intent(BusCircleActivity.class).putExtra("bus_circle", mall));
+        Activity circle = Screens.open(new Intent(Screens.app(), BusCircleActivity.class).putExtra("bus_circle", mall));
         assertEquals("湖滨银泰", ownText(circle, R.id.tv_title));
         assertEquals("1.5km", ownText(circle, R.id.tv_distance));
 
         OverseasEntity.REPBODYSsonBill.CustTopicListSsonBill topic = new OverseasEntity.REPBODYSsonBill.CustTopicListSsonBill();
         topic.setTopicName("日本购物");
         topic.setTopicDesc("免税店满额立减");
-        Activity outside = Screens.open(intent(OutSideDetailActivity.class).putExtra("outside_bean", topic));
+        Activity outside = Screens.open(new Intent(Screens.app(), OutSideDetailActivity.class).putExtra("outside_bean", topic));
         assertEquals("免税店满额立减", ownText(outside, R.id.tv_discription_content));
     }
 
@@ -82,7 +77,7 @@ public class WithCardScreensTest {
         answer("/app/cardStore/getPreferFilterBanks", items("{\"code\":\"CMB\",\"shorter_name\":\"招行\"}"));
         answer("/app/area/getAreaByCity", items("{\"id\":1,\"short_name\":\"西湖\"}"));
         EventBus.getDefault().register(this);
-        Activity choice = Screens.open(intent(ChoiceSelectActivity.class).putExtra("TagValue", "STORE"));
+        Activity choice = Screens.open(new Intent(Screens.app(), ChoiceSelectActivity.class).putExtra("TagValue", "STORE"));
 
         RecyclerView grid = choice.findViewById(R.id.rcv_choice);
         int bank = -1;

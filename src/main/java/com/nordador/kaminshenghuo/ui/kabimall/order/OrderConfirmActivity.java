@@ -375,7 +375,9 @@ public class OrderConfirmActivity extends BaseMvpActivity<OrderConfirmPresenter>
     @Override
     public void showUserInfo(Account account) {
         kabi = account.getKabi();
-        if (order_no != -1) mPresenter.getOrderDetail(SharedPreferencesUtils.getInstance().getPrefString("user_id", ""), order_no);
+        if (order_no != -1) {
+            mPresenter.getOrderDetail(SharedPreferencesUtils.getInstance().getPrefString("user_id", ""), order_no);
+        }
     }
 
     /**

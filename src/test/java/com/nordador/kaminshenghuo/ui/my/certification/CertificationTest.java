@@ -96,10 +96,6 @@ public class CertificationTest {
         assertEquals("实名信息已提交，请耐心等待审核", text(Screens.open(intent), R.id.tv_notice));
     }
 
-    private static String rep(String message) {
-        return "{\"REP_HEAD\":{\"SIGN\":\"s\"},\"REP_BODY\":{\"RSPCOD\":\"000000\",\"RSPMSG\":\"" + message + "\",\"attachmentId\":\"A1\"}}";
-    }
-
     /** Picks a photo for one of the old screen's card pictures and waits for its upload. */
     private static void upload(UserCertifiActivity old, int picture) {
         ShadowToast.reset();
@@ -114,8 +110,8 @@ public class CertificationTest {
      */
     @Test
     public void oldCertificationUploadsTheThreePhotosThenSubmits() {
-        TestBackend.answer("/upDateImage", rep("上传图片成功!"));
-        TestBackend.answer("/getUserCerti", rep("商户实名认证申请提交成功!"));
+        TestBackend.answer("/upDateImage", Screens.rep("000000", "上传图片成功!", "\"attachmentId\":\"A1\""));
+        TestBackend.answer("/getUserCerti", Screens.rep("000000", "商户实名认证申请提交成功!", "\"attachmentId\":\"A1\""));
         Intent intent = new Intent(main, UserCertifiActivity.class);
         intent.putExtra("custStatus", "3");
         intent.putExtra("cardBundingStatus", "0");

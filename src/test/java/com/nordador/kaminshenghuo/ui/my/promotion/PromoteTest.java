@@ -3,8 +3,6 @@ package com.nordador.kaminshenghuo.ui.my.promotion;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -58,14 +56,6 @@ public class PromoteTest {
         Screens.closeAll();
     }
 
-    private static <F extends Fragment> View page(FragmentActivity activity, Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
 
     @Test
     public void promotionShowsMyOrdersAndBothTeamsOrders() {
@@ -78,12 +68,12 @@ public class PromoteTest {
         TestBackend.answer("/app/rebatelOrder/getATeamOrders", TestBackend.items());
 
         assertEquals(3, ((SlidingTabLayout) promote.findViewById(R.id.stl_main)).getTabCount());
-        RecyclerView mine = page(promote, MyPromoteFragment.class).findViewById(R.id.rcv_income);
+        RecyclerView mine = Screens.fragment(promote, MyPromoteFragment.class).getView().findViewById(R.id.rcv_income);
         assertEquals("电饭煲", itemText(mine, 0, R.id.tv_description));
         assertEquals("1.5淘币", itemText(mine, 0, R.id.tv_description2));
-        RecyclerView teamA = page(promote, MyAclassGroupFragment.class).findViewById(R.id.rcv_income);
+        RecyclerView teamA = Screens.fragment(promote, MyAclassGroupFragment.class).getView().findViewById(R.id.rcv_income);
         assertEquals("0.5淘币", itemText(teamA, 0, R.id.tv_description2));
-        View teamB = page(promote, MyBclassGroupFragment.class);
+        View teamB = Screens.fragment(promote, MyBclassGroupFragment.class).getView();
         assertEquals(View.GONE, teamB.findViewById(R.id.rcv_income).getVisibility());
         assertEquals(View.VISIBLE, teamB.findViewById(R.id.tv_empty).getVisibility());
     }
@@ -97,12 +87,12 @@ public class PromoteTest {
         MyGroupActivity group = Screens.follow(MyGroupActivity.class);
         TestBackend.answer("/app/member/getATeams", TestBackend.items());
 
-        View teamA = page(group, MyAGroupFragment.class);
+        View teamA = Screens.fragment(group, MyAGroupFragment.class).getView();
         assertEquals("有效用户：1", text(teamA, R.id.tv_youxiao_num));
         assertEquals("无效用户：2", text(teamA, R.id.tv_wuxiao_num));
         assertEquals("小红", itemText(teamA.findViewById(R.id.rcv_income), 0, R.id.tv_name));
         assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
-                ((RecyclerView) page(group, MyBGroupFragment.class).findViewById(R.id.rcv_income)).getAdapter()).getData().size());
+                ((RecyclerView) Screens.fragment(group, MyBGroupFragment.class).getView().findViewById(R.id.rcv_income)).getAdapter()).getData().size());
     }
 
     /**

@@ -4,6 +4,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,6 +93,8 @@ public class PushTest {
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getNotification(1);
         assertEquals("限时活动", shown.extras.getString(Notification.EXTRA_TITLE));
+        Bitmap large = ((BitmapDrawable) shown.getLargeIcon().loadDrawable(service)).getBitmap();
+        assertTrue("the large icon is a blank pixel", large.getWidth() > 1 && large.getHeight() > 1);
 
         Intent tapped = shadowOf(shown.contentIntent).getSavedIntent();
         MessageCenterActivity centre = Screens.open(tapped);

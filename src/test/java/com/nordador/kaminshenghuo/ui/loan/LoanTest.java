@@ -68,7 +68,7 @@ public class LoanTest {
     @Test
     public void loanMainShowsMenusOfficersLoansAndBanksAndOpensWhatIsTapped() {
         LoanMainActivity main = Screens.open(LoanMainActivity.class);
-        assertEquals("贷款", text(main, R.id.tv_title));
+        assertEquals("贷款", Screens.ownText(main, R.id.tv_title));
         assertEquals("title0", text(main, R.id.tv_left1_title));
         assertEquals("subtitle1", text(main, R.id.tv_left2_subtitle));
         RecyclerView topics = main.findViewById(R.id.rcv_loan_top_right);

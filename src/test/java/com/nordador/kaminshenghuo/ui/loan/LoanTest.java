@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 
 import static com.nordador.kaminshenghuo.Screens.click;
+import static com.nordador.kaminshenghuo.Screens.ownText;
 import static com.nordador.kaminshenghuo.Screens.text;
 import static com.nordador.kaminshenghuo.TestBackend.items;
 import static org.junit.Assert.assertEquals;
@@ -68,7 +69,7 @@ public class LoanTest {
     @Test
     public void loanMainShowsMenusOfficersLoansAndBanksAndOpensWhatIsTapped() {
         LoanMainActivity main = Screens.open(LoanMainActivity.class);
-        assertEquals("贷款", Screens.ownText(main, R.id.tv_title));
+        assertEquals("贷款", ownText(main, R.id.tv_title));
         assertEquals("title0", text(main, R.id.tv_left1_title));
         assertEquals("subtitle1", text(main, R.id.tv_left2_subtitle));
         RecyclerView topics = main.findViewById(R.id.rcv_loan_top_right);

@@ -318,6 +318,7 @@ public class AddCreditCardActivity extends AppCompatActivity implements View.OnC
         wheelView.setOffset(1);
         wheelView.setItems(dateList);
         wheelView.setSeletion(0);
+        fanDate = dateList.get(0);
         dialog = new MyDialog(this, 0, 0, view, R.style.MyDialog);
         dialog.setCancelable(true);
         dialog.show();

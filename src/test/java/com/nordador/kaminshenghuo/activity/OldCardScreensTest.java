@@ -90,6 +90,9 @@ public class OldCardScreensTest {
         click(add.findViewById(R.id.ed_chooseOutDate));
         Screens.pickInWheel(4);
         click(add.findViewById(R.id.ed_chooseFanDate));
+        click(Screens.dialog().findViewById(R.id.tv_sure));
+        assertEquals("01 号", text(add, R.id.ed_chooseFanDate));
+        click(add.findViewById(R.id.ed_chooseFanDate));
         Screens.pickInWheel(24);
         assertEquals("05 号", text(add, R.id.ed_chooseOutDate));
         assertEquals("25 号", text(add, R.id.ed_chooseFanDate));

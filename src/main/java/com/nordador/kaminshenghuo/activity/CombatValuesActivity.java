@@ -174,9 +174,9 @@ public class CombatValuesActivity extends AppCompatActivity {
             super.handleMessage(msg);
             if (msg.what == PROBAR) {
                 PayCardScoreMap obj = (PayCardScoreMap) msg.obj;
-                shenfen = (int) (Double.valueOf(obj.getIdentityPrecent()) * 100);
-                xiaofei = (int) (Double.valueOf(obj.getConsumptionPrecent()) * 100);
-                lvyue = (int) (Double.valueOf(obj.getPerformancePrecent()) * 100);
+                shenfen = toPercent(obj.getIdentityPrecent());
+                xiaofei = toPercent(obj.getConsumptionPrecent());
+                lvyue = toPercent(obj.getPerformancePrecent());
                 Log.e("", shenfen + "");
                 Log.e("", xiaofei + "");
                 Log.e("", lvyue + "");
@@ -186,7 +186,7 @@ public class CombatValuesActivity extends AppCompatActivity {
                 progress_shenfen.refreshDrawableState();
                 progress_xiaofei.refreshDrawableState();
                 progress_lvyue.refreshDrawableState();
-                totalPrecent = (int) (Double.valueOf(obj.getTotalPrecent()) * 100);
+                totalPrecent = toPercent(obj.getTotalPrecent());
                 ValueAnimator valueAnimator = ValueAnimator.ofInt(0,totalPrecent);
                 valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
@@ -203,7 +203,7 @@ public class CombatValuesActivity extends AppCompatActivity {
                     tv_pointsNum.setText("- -");
                 }
                 createTime = obj.getCreateTime();
-                if(AppUtil.isNotEmpty(createTime)){
+                if(AppUtil.isNotEmpty(createTime) && createTime.length() >= 8){
                     String substringYear = createTime.substring(0, 4);
                     String substringMonth = createTime.substring(4, 6);
                     String substringDay = createTime.substring(6, 8);
@@ -216,6 +216,14 @@ public class CombatValuesActivity extends AppCompatActivity {
         }
     };
 
+
+    private int toPercent(String value) {
+        try {
+            return (int) (Double.valueOf(value) * 100);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
+    }
 
     private void initView() {
         transparent = ContextCompat.getColor(this, R.color.transparent);

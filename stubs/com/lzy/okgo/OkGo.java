@@ -5,6 +5,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -13,6 +14,12 @@ public class OkGo {
     private static final long DEFAULT_MILLISECONDS = 60000;
 
     private static OkHttpClient okHttpClient;
+
+    private static final OkGo INSTANCE = new OkGo();
+
+    public static OkGo getInstance() {
+        return INSTANCE;
+    }
 
     public static <T> PostRequest<T> post(String url) {
         return new PostRequest<>(url);
@@ -27,5 +34,17 @@ public class OkGo {
                     .build();
         }
         return okHttpClient;
+    }
+
+    /** 取消 tag 相同的请求（排队中和进行中的），其回调不再送达 */
+    public void cancelTag(Object tag) {
+        if (tag == null) return;
+        Dispatcher dispatcher = getOkHttpClient().dispatcher();
+        for (okhttp3.Call call : dispatcher.queuedCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+        for (okhttp3.Call call : dispatcher.runningCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
     }
 }

@@ -25,7 +25,7 @@ public class Call<T> {
         delivery.post(new Runnable() {
             @Override
             public void run() {
-                if (canceled) return;
+                if (isCanceled()) return;
                 callback.onStart(request);
                 try {
                     rawCall = request.getRawCall();
@@ -65,7 +65,7 @@ public class Call<T> {
         delivery.post(new Runnable() {
             @Override
             public void run() {
-                if (canceled) return;
+                if (isCanceled()) return;
                 callback.onSuccess(response);
                 callback.onFinish();
             }
@@ -76,7 +76,7 @@ public class Call<T> {
         delivery.post(new Runnable() {
             @Override
             public void run() {
-                if (canceled) return;
+                if (isCanceled()) return;
                 callback.onError(response);
                 callback.onFinish();
             }
@@ -90,7 +90,8 @@ public class Call<T> {
     }
 
     public boolean isCanceled() {
-        return canceled;
+        okhttp3.Call call = rawCall;
+        return canceled || call != null && call.isCanceled();
     }
 
     /** 每次订阅都用一个新的 Call */

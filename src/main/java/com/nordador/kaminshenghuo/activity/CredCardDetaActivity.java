@@ -136,7 +136,6 @@ public class CredCardDetaActivity extends AppCompatActivity implements View.OnCl
                     String msg = new JSONObject(body).getString("RSPMSG");
                     if (rspcod.equals("000000")) {
                         String payCardMap = new JSONObject(body).getString("payCardMap");
-                        Log.e("", payCardMap);
                         JSONObject object = new JSONObject(payCardMap);
                         String cardIssuers = object.getString("cardIssuers");
                         String cardLast4Num = object.getString("cardLast4Num");
@@ -320,6 +319,12 @@ public class CredCardDetaActivity extends AppCompatActivity implements View.OnCl
 
     public String getPayCardId() {
         return payCardId;
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 
     private void initData() {

@@ -164,6 +164,8 @@ public class CredCardSetUpActivity extends AppCompatActivity implements View.OnC
     private void initListener() {
         iv_back.setOnClickListener(this);
         linear_bankNum.setOnClickListener(this);
+        linear_chooseOutDate.setOnClickListener(this);
+        linear_chooseFanDate.setOnClickListener(this);
         bt_delete.setOnClickListener(this);
         bt_upLoad.setOnClickListener(this);
     }
@@ -183,6 +185,12 @@ public class CredCardSetUpActivity extends AppCompatActivity implements View.OnC
                 intent.putExtra("bankName", type);
                 startActivityForResult(intent, EORRCODE);
 
+                break;
+            case R.id.linear_chooseOutDate:
+                showDate(1);
+                break;
+            case R.id.linear_chooseFanDate:
+                showDate(2);
                 break;
             case R.id.bt_delete:
                 tv_bankNum.setText("");
@@ -332,6 +340,7 @@ public class CredCardSetUpActivity extends AppCompatActivity implements View.OnC
         wheelView.setOffset(1);
         wheelView.setItems(dateList);
         wheelView.setSeletion(0);
+        fanDate = dateList.get(0);
         final MyDialog dialog = new MyDialog(CredCardSetUpActivity.this, 0, 0, view, R.style.MyDialog);
         dialog.setCancelable(true);
         dialog.show();

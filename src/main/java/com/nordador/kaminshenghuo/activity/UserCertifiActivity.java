@@ -12,7 +12,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -163,7 +162,7 @@ public class UserCertifiActivity extends AppCompatActivity implements View.OnCli
      */
     private void onLoadUser(final String custName, String certificateNo) {
 
-        if (custName != null && certificateNo != null && cardFront != null && cardBack != null && cardHandheld != null) {
+        if (!custName.isEmpty() && !certificateNo.isEmpty() && cardFront != null && cardBack != null && cardHandheld != null) {
             LinkedHashMap<String, Object> message = AppMapUtils.getLoginMessage();
             Log.e("", "" + message);
 
@@ -222,12 +221,12 @@ public class UserCertifiActivity extends AppCompatActivity implements View.OnCli
 
                     if (RSPCOD.equals("000000") && RSPMSG.equals("商户实名认证申请提交成功!")) {
                         ToastUtils.showLong("商户实名认证申请提交成功!");
-                        if (cardBundingStatus.equals("0") && cardBundingStatus.equals("1")) {
+                        if (cardBundingStatus.equals("0") || cardBundingStatus.equals("1")) {
                             ToastUtils.showLong("结算卡已经绑定");
                             finish();
                         }
                     } else {
-                        Toast.makeText(context, RSPMSG, Toast.LENGTH_SHORT).show();
+                        ToastUtils.showShort(RSPMSG);
                     }
                     return null;
                 }
@@ -269,9 +268,9 @@ public class UserCertifiActivity extends AppCompatActivity implements View.OnCli
             });
 
 
-        } else if (custName == null) {
+        } else if (custName.isEmpty()) {
             ToastUtils.showLong("用户名不可为空");
-        } else if (certificateNo == null) {
+        } else if (certificateNo.isEmpty()) {
 
             ToastUtils.showLong("身份证号不可为空");
 
@@ -379,7 +378,7 @@ public class UserCertifiActivity extends AppCompatActivity implements View.OnCli
 
 
                     } else {
-                        Toast.makeText(context, RSPMSG, Toast.LENGTH_SHORT).show();
+                        ToastUtils.showShort(RSPMSG);
                     }
 
                     return null;
@@ -454,7 +453,7 @@ public class UserCertifiActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK && takePictureManager != null) {
             //放在onActivityResult中
             takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
         }

@@ -120,6 +120,10 @@ public class CertificationTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         click(old, R.id.upData);
+        assertEquals("用户名不可为空", toast());
+        type(old, R.id.ed_userName, "王小明");
+        type(old, R.id.ed_userID, "330100199001011234");
+        click(old, R.id.upData);
         assertEquals("身份证正面照片不可为空", toast());
         upload(old, R.id.iv_sfzzm);
         upload(old, R.id.iv_sfzfm);
@@ -128,9 +132,7 @@ public class CertificationTest {
         upload(old, R.id.iv_scsfzm);
         assertEquals(3, TestBackend.paths.stream().filter("/upDateImage"::equals).count());
 
-        type(old, R.id.ed_userName, "王小明");
-        type(old, R.id.ed_userID, "330100199001011234");
         click(old, R.id.upData);
-        until(() -> "商户实名认证申请提交成功!".equals(toast()));
+        until(() -> Screens.showed("商户实名认证申请提交成功!") && old.isFinishing());
     }
 }

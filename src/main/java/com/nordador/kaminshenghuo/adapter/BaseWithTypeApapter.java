@@ -125,22 +125,24 @@ public class BaseWithTypeApapter extends RecyclerView.Adapter {
                     }
                     showAdapter((MerchantsHolder) holder, threeSsonBills);
                     ((MerchantsHolder) holder).remainRecyclerView.setVisibility(View.GONE);
+                    ((MerchantsHolder) holder).iv_relative_packup.setImageResource(R.drawable.icon_xx_zy);
                     showSsonBills = new ArrayList<>();
                     showSsonBills.addAll(preferListSsonBills.subList(3, preferListSsonBills.size()));
                     showRemain((MerchantsHolder) holder, showSsonBills);
                 } else {
                     ((MerchantsHolder) holder).relative_packup.setVisibility(View.GONE);
+                    ((MerchantsHolder) holder).remainRecyclerView.setVisibility(View.GONE);
                     showAdapter((MerchantsHolder) holder, preferListSsonBills);
                 }
 
                 ((MerchantsHolder) holder).relative_packup.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(!isShow){
+                        if(((MerchantsHolder) holder).remainRecyclerView.getVisibility() != View.VISIBLE){
                             isShow=true;
                             ((MerchantsHolder) holder).iv_relative_packup.setImageResource(R.drawable.icon_ss_zy);
                             ((MerchantsHolder) holder).remainRecyclerView.setVisibility(View.VISIBLE);
-                        }else if(isShow){
+                        }else{
                             isShow=false;
                             ((MerchantsHolder) holder).iv_relative_packup.setImageResource(R.drawable.icon_xx_zy);
                             ((MerchantsHolder) holder).remainRecyclerView.setVisibility(View.GONE);
@@ -199,21 +201,23 @@ public class BaseWithTypeApapter extends RecyclerView.Adapter {
                     }
                     elecshowAdapter((ElectrHolder) holder, electrthreeSsonBills);
                     ((ElectrHolder) holder).remainRecyclerView.setVisibility(View.GONE);
+                    ((ElectrHolder) holder).iv_relative_packup.setImageResource(R.drawable.icon_xx_zy);
                     electrshowSsonBills = new ArrayList<>();
                     electrshowSsonBills.addAll(electrListSsonBills.subList(3, electrListSsonBills.size()));
                     elecshowRemain((ElectrHolder) holder, electrshowSsonBills);
                 } else {
                     ((ElectrHolder) holder).relative_packup.setVisibility(View.GONE);
+                    ((ElectrHolder) holder).remainRecyclerView.setVisibility(View.GONE);
                     elecshowAdapter((ElectrHolder) holder, electrListSsonBills);
                 }
                 ((ElectrHolder) holder).relative_packup.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(!isShow){
+                        if(((ElectrHolder) holder).remainRecyclerView.getVisibility() != View.VISIBLE){
                             isShow=true;
                             ((ElectrHolder) holder).iv_relative_packup.setImageResource(R.drawable.icon_ss_zy);
                             ((ElectrHolder) holder).remainRecyclerView.setVisibility(View.VISIBLE);
-                        }else if(isShow){
+                        }else{
                             isShow=false;
                             ((ElectrHolder) holder).iv_relative_packup.setImageResource(R.drawable.icon_xx_zy);
                             ((ElectrHolder) holder).remainRecyclerView.setVisibility(View.GONE);
@@ -267,6 +271,8 @@ public class BaseWithTypeApapter extends RecyclerView.Adapter {
                     MallChildAdapter mallChildAdapter = new MallChildAdapter(storeLogoUrlsBeans, context);
                     ((BusincHolder) holder).businessRecyclerView.setLayoutManager(linearLayoutManager);
                     ((BusincHolder) holder).businessRecyclerView.setAdapter(mallChildAdapter);
+                } else {
+                    ((BusincHolder) holder).businessRecyclerView.setAdapter(null);
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -56,13 +56,19 @@ public class CashDetailAdapter extends BaseQuickAdapter<KabiBill, BaseViewHolder
             holder.setText(R.id.tv_num, "-" + amount);
         }
 
-        if (adapterPosition == 0) {
+        int dataPosition = adapterPosition - getHeaderLayoutCount();
+        if (dataPosition <= 0) {
             holder.setGone(R.id.tv_top_date, false);
-        } else if (str.equals(this.lastTime)){
+        } else if (str.equals(monthKey(getData().get(dataPosition - 1)))){
             holder.setGone(R.id.tv_top_date, true);
         } else {
             holder.setGone(R.id.tv_top_date, false);
         }
         this.lastTime = str;
+    }
+
+    private String monthKey(KabiBill bill) {
+        String[] parts = bill.getCreate_time().split(" ")[0].split("-");
+        return parts[0] + parts[1];
     }
 }

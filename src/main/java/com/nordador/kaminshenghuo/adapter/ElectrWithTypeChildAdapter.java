@@ -73,7 +73,7 @@ public class ElectrWithTypeChildAdapter extends RecyclerView.Adapter<ElectrWithT
             if (closeEarlier.equals("Y")) {
                 holder.tv_end.setVisibility(View.VISIBLE);
                 holder.tv_end.setText("提前结束");
-            } else if (closeEarlier.equals("N")) {
+            } else if (closeEarlier.equals("N") && !isInvalid.equals("Y")) {
                 holder.tv_end.setVisibility(View.GONE);
             } else if (isInvalid.equals("Y")) {
                 holder.tv_end.setVisibility(View.VISIBLE);

@@ -122,7 +122,7 @@ public class EshopListAdapter extends BaseQuickAdapter<EshopListBean, BaseViewHo
                 helper.setVisible(R.id.tv_today, true);
                 helper.setGone(R.id.tv_end, true);
             } else {
-                helper.setGone(R.id.tv_today, false);
+                helper.setGone(R.id.tv_today, true);
                 helper.setVisible(R.id.tv_end, true).setText(R.id.tv_end, date);
             }
         }

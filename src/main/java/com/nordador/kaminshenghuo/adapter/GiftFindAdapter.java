@@ -50,6 +50,11 @@ public class GiftFindAdapter extends BaseQuickAdapter<GiftItemBean, GiftFindAdap
 
         long day = result / (1000 * 60 * 60 * 24);
 
+        if (helper.countDownTimer != null) {
+            helper.countDownTimer.cancel();
+            helper.countDownTimer = null;
+        }
+
         if(day == 0){
             //小于一天
 

@@ -1,6 +1,7 @@
 package com.nordador.kaminshenghuo.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
@@ -34,6 +35,10 @@ public class MyPublishAdapter extends BaseQuickAdapter<OrderDetailBean, BaseView
     protected void convert(BaseViewHolder holder, OrderDetailBean item) {
         ImageView imageView = holder.getView(R.id.iv_avatar);
         TextView tv_audit = holder.getView(R.id.tv_audit);
+        TextView tv_btn_up_again = holder.getView(R.id.tv_btn_up_again);
+        if (tv_btn_up_again.getTag(R.id.tv_btn_up_again) == null) {
+            tv_btn_up_again.setTag(R.id.tv_btn_up_again, new Object[]{tv_btn_up_again.getBackground(), tv_btn_up_again.getText()});
+        }
 
         String goods_img = item.getGoods_img();
         String goods_title = item.getGoods_title();
@@ -106,6 +111,9 @@ public class MyPublishAdapter extends BaseQuickAdapter<OrderDetailBean, BaseView
             holder.setGone(R.id.tv_btn_up_again, true);
         } else if ("3".equals(goods_status)) {
             holder.setImageDrawable(R.id.iv_sell_state, mContext.getDrawable(R.mipmap.icon_order_sold));
+            Object[] upAgainDefault = (Object[]) tv_btn_up_again.getTag(R.id.tv_btn_up_again);
+            tv_btn_up_again.setBackground((Drawable) upAgainDefault[0]);
+            tv_btn_up_again.setText((CharSequence) upAgainDefault[1]);
             holder.setGone(R.id.ll_my_publish_update, true);
             holder.setGone(R.id.tv_btn_update, true);
             holder.setGone(R.id.tv_btn_up_again, false);

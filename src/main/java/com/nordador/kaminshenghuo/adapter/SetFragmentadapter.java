@@ -48,6 +48,11 @@ public class SetFragmentadapter extends FragmentStatePagerAdapter {
         return null;
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     public void refresh(List<String> tagList, List<String> tagNUList) {
         this.tagList = tagList;
         this.tagNUList = tagNUList;

@@ -30,6 +30,8 @@ public class VirtualAdapter extends BaseQuickAdapter<VirtualConvertBean, BaseVie
         helper.setText(R.id.tv_integral, item.getIntegral() + "积分");
         if (!"0".equals(item.getCash())) {
             helper.setText(R.id.tv_money, "+" + item.getCash() + "元");
+        } else {
+            helper.setText(R.id.tv_money, "");
         }
         helper.setText(R.id.tv_bank, item.getBank_name());
         ImageView iv_virtual_icon = helper.getView(R.id.iv_virtual_icon);

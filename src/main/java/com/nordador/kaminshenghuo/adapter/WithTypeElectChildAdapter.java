@@ -69,7 +69,7 @@ public class WithTypeElectChildAdapter extends RecyclerView.Adapter<WithTypeElec
             if(isCloseEarlier.equals("Y")){
                 holder.tv_end.setVisibility(View.VISIBLE);
                 holder.tv_end.setText("提前结束");
-            }else if(isCloseEarlier.equals("N")) {
+            }else if(isCloseEarlier.equals("N")&&!isInvalid.equals("Y")) {
                 holder.tv_end.setVisibility(View.GONE);
             }else if(isInvalid.equals("Y")) {
                 holder.tv_end.setVisibility(View.VISIBLE);

@@ -98,6 +98,7 @@ public class WithTypeElectriAdapter extends RecyclerView.Adapter<WithTypeElectri
 
                 showAdapter(holder,threeSsonBills);
                 holder.remainRecyclerView.setVisibility(View.GONE);
+                holder.iv_relative_packup.setImageResource(R.drawable.icon_xx_zy);
                 showSsonBills = new ArrayList<>() ;
                 showSsonBills.addAll(preferListSsonBills.subList(3, preferListSsonBills.size()));
                 showRemain(holder , showSsonBills);
@@ -106,6 +107,7 @@ public class WithTypeElectriAdapter extends RecyclerView.Adapter<WithTypeElectri
 
             }else {
                 holder.relative_packup.setVisibility(View.GONE);
+                holder.remainRecyclerView.setVisibility(View.GONE);
 
                 showAdapter(holder,preferListSsonBills);
 
@@ -115,11 +117,11 @@ public class WithTypeElectriAdapter extends RecyclerView.Adapter<WithTypeElectri
             holder.relative_packup.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(!isShow) {
+                    if(holder.remainRecyclerView.getVisibility() != View.VISIBLE) {
                         isShow = true ;
                         holder.iv_relative_packup.setImageResource(R.drawable.icon_ss_zy);
                         holder.remainRecyclerView.setVisibility(View.VISIBLE);
-                    }else if(isShow) {
+                    }else {
                         isShow = false ;
                         holder.iv_relative_packup.setImageResource(R.drawable.icon_xx_zy);
                         holder.remainRecyclerView.setVisibility(View.GONE);

@@ -133,7 +133,7 @@ public class Merchants {
                         '}';
             }
 
-            public static class CustPreferListSsonBill {
+            public static class CustPreferListSsonBill implements Serializable {
 
                 private String createTime;
                 private String isNew;

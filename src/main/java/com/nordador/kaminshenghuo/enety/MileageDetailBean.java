@@ -150,7 +150,7 @@ public class MileageDetailBean implements Serializable{
         this.ratioModels = ratioModels;
     }
 
-    public static class RatioModelsBean {
+    public static class RatioModelsBean implements Serializable {
 
         private int airline_id;
         private int orderno;

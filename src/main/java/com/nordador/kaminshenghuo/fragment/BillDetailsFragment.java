@@ -48,6 +48,9 @@ public class BillDetailsFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (view != null) {
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this); //注册
+            }
             return view;
         }
         view = inflater.inflate(R.layout.fragment_billdetails,container,false);

@@ -55,6 +55,7 @@ public class BillFragment extends Fragment implements View.OnClickListener{
     private List<GsonBillCard.REPBODYSsonBill.RetListSsonBill> creditBankList;
     private TextView tv_finish,tv_toLogin;
     PullAdapter adapter;
+    private RecyclerView.ItemDecoration itemDecoration;
     private boolean isUIVisible;
     private boolean isLogin;
     private   int expandPosition=0;
@@ -125,6 +126,10 @@ public class BillFragment extends Fragment implements View.OnClickListener{
                                 creditBankList=gsonbill.getREP_BODY().getRetList();
                                 if (creditBankList==null||creditBankList.size()<=0){
                                     linear_addBankCard.setVisibility(View.VISIBLE);
+                                    creditBankList = new ArrayList<>();
+                                    if (adapter != null) {
+                                        adapter.notifyDataSetChanged();
+                                    }
                                 }else {
                                     linear_addBankCard.setVisibility(View.GONE);
                                     showAdapter();
@@ -160,13 +165,16 @@ public class BillFragment extends Fragment implements View.OnClickListener{
         animationAdapter.setFirstOnly(false);
         animationAdapter.setInterpolator(new DecelerateInterpolator());
         recyclerView.setAdapter(animationAdapter);
-        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        if (itemDecoration != null) {
+            recyclerView.removeItemDecoration(itemDecoration);
+        }
+        itemDecoration = new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 final int itemCount = parent.getChildAdapterPosition(view);
                 //设置负的bottom偏移量，让item叠在一起；展开的item不叠
-                if (itemCount != creditBankList.size()){
+                if (itemCount != creditBankList.size() - 1){
                     outRect.bottom = -DensityUtils.dip2px(getActivity(), 150);
                 }
                 if (expandPosition > -1) {
@@ -175,7 +183,8 @@ public class BillFragment extends Fragment implements View.OnClickListener{
                     }
                 }
             }
-        });
+        };
+        recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setItemAnimator(new FlipInBottomXAnimator());
     }
 
@@ -355,7 +364,12 @@ public class BillFragment extends Fragment implements View.OnClickListener{
                               }
                           });
                       }else {
-                          ToastUtils.showLong("\u65e0\u8d26\u5355\u53f7");
+                          holder.bt_detailed.setOnClickListener(new View.OnClickListener() {
+                              @Override
+                              public void onClick(View v) {
+                                  ToastUtils.showLong("\u65e0\u8d26\u5355\u53f7");
+                              }
+                          });
                       }
                 }
 

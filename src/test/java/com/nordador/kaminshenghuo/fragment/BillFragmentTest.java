@@ -101,6 +101,21 @@ public class BillFragmentTest {
     }
 
     @Test
+    public void aRefreshWithoutBillsEmptiesTheListAndOffersTheImport() {
+        SharedPreferencesUtils.getInstance().setPrefString("user_id", "42");
+        TestBackend.answer(PATH, rep("000000", "查询成功", "\"retList\":[{\"cardType\":\"billLife\","
+                + "\"periodSumRepayDate\":\"20240605\",\"periodRepayAmt\":\"300.00\",\"billLifeRecordId\":\"L7\"}]"));
+        BillFragment bills = shown();
+        RecyclerView list = bills.getView().findViewById(R.id.recyclerView);
+        Screens.until(() -> list.getAdapter() != null);
+
+        TestBackend.answer(PATH, rep("000000", "查询成功", ""));
+        bills.setUserVisibleHint(true);
+        Screens.until(() -> bills.getView().findViewById(R.id.linear_addBankCard).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void signedOutUserIsAskedToSignIn() {
         shown();
 

@@ -41,6 +41,9 @@ public class BillServiceFragment extends Fragment implements View.OnClickListene
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (view!=null){
+            if (!EventBus.getDefault().isRegistered(this)){
+                EventBus.getDefault().register(this); //重新加载EventBus
+            }
             return view;
         }
         view = inflater.inflate(R.layout.fragment_billservice,container,false);

@@ -126,6 +126,8 @@ public class NewWithCradFragment extends Fragment implements OnBannerListener, V
                     }
                     focusList = withCardColumn.getREP_BODY().getFocusList();
                     unFocusList = withCardColumn.getREP_BODY().getUnFocusList();
+                    if (focusList == null) focusList = new ArrayList<>();
+                    if (unFocusList == null) unFocusList = new ArrayList<>();
                 }else {
                     ToastUtils.showLong(rspmsg);
                 }

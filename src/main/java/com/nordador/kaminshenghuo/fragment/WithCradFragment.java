@@ -204,9 +204,15 @@ public class WithCradFragment extends Fragment implements View.OnClickListener,O
                         String rspmsg = withcardColumn.getREP_BODY().getRSPMSG();
                         if(rspcod.equals("000000")){
                             columnList = withcardColumn.getREP_BODY().getFocusList();
+                            if(columnList==null){
+                                columnList=new ArrayList<>();
+                            }
                             if(columnList!=null&&columnList.size()>0){
                                     focusList=withcardColumn.getREP_BODY().getFocusList();
                                     unFocusList =withcardColumn.getREP_BODY().getUnFocusList();
+                                    if(unFocusList==null){
+                                        unFocusList=new ArrayList<>();
+                                    }
                                     setColumnAdapter(columnList);
                             }
                             Log.i("columnList111111111", "onSuccess: "+columnList.size()+",focus:"+focusList.size()+

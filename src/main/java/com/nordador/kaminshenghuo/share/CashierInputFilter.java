@@ -64,7 +64,12 @@ public class CashierInputFilter implements InputFilter {
             }
         }
 
-        double newNumber = Double.parseDouble(destText + sourceText);
+        double newNumber;
+        try {
+            newNumber = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         //验证大小
         if (newNumber > MAX_VALUE) return dest.subSequence(dstart, dend);
 

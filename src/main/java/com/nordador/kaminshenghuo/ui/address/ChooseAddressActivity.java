@@ -144,6 +144,9 @@ public class ChooseAddressActivity extends BaseMvpActivity<ChooseAddressPresente
 
     @Override
     public void showError(String msg) {
-
+        if (index > 1) {
+            index--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 }

@@ -58,6 +58,7 @@ public class ChooseAddressPresenter extends BasePresenter<ChooseAddressContract.
                     @Override
                     public void onFailure(String msg, int code, boolean showToast) {
                         ToastUtils.showShort(msg);
+                        getView().showError(msg);
                     }
                 });
     }

@@ -335,9 +335,11 @@ public class AllCreditCardActivity extends BaseMvpActivity<CreditCardPresenter> 
         tvLeft1Title.setText(list.get(0).getTitle());
         tvLeft1Subtitle.setText(list.get(0).getSubtitle());
         GlideUtils.loadRoundImage(this, ivLeft1Icon, list.get(0).getImg_url(), R.mipmap.img_blank_zt_sy);
-        tvLeft2Title.setText(list.get(1).getTitle());
-        tvLeft2Subtitle.setText(list.get(1).getSubtitle());
-        GlideUtils.loadRoundImage(this, ivLeft2Icon, list.get(1).getImg_url(), R.mipmap.img_blank_zt_sy);
+        if (list.size() > 1) {
+            tvLeft2Title.setText(list.get(1).getTitle());
+            tvLeft2Subtitle.setText(list.get(1).getSubtitle());
+            GlideUtils.loadRoundImage(this, ivLeft2Icon, list.get(1).getImg_url(), R.mipmap.img_blank_zt_sy);
+        }
         cardThemeBeans = new ArrayList<>();
         for (int i = 2; i < list.size(); i++) {
             cardThemeBeans.add(list.get(i));
@@ -383,12 +385,18 @@ public class AllCreditCardActivity extends BaseMvpActivity<CreditCardPresenter> 
                 finish();
                 break;
             case R.id.ll_left1:
+                if (cardThemeBeansAll == null || cardThemeBeansAll.isEmpty()) {
+                    break;
+                }
                 Intent intent1 = new Intent(this, CardCenterActivity.class);
                 intent1.putExtra("type", cardThemeBeansAll.get(0).getTitle());
                 intent1.putExtra("parameter", cardThemeBeansAll.get(0).getParameter());
                 startActivity(intent1);
                 break;
             case R.id.ll_left2:
+                if (cardThemeBeansAll == null || cardThemeBeansAll.size() < 2) {
+                    break;
+                }
                 Intent intent2 = new Intent(this, CardCenterActivity.class);
                 intent2.putExtra("type", cardThemeBeansAll.get(1).getTitle());
                 intent2.putExtra("parameter", cardThemeBeansAll.get(1).getParameter());

@@ -34,6 +34,7 @@ import static com.nordador.kaminshenghuo.Screens.click;
 import static com.nordador.kaminshenghuo.Screens.text;
 import static com.nordador.kaminshenghuo.TestBackend.items;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** Job 3: all credit cards and banks, nearby branches, the card centre and its filters, a hot bank's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,5 +152,14 @@ public class AllCreditCardTest {
         CardCenterActivity theme = Screens.follow(CardCenterActivity.class);
         assertEquals("旅行", text(theme, R.id.tv_theme_title));
         assertEquals("航空联名卡", text(Screens.shown(theme.findViewById(R.id.rcv_list), 0), R.id.tv_title));
+    }
+
+    @Test
+    public void aSingleThemeShowsOnTheLeftAndTheEmptySecondPlaceOpensNothing() {
+        TestBackend.answer("/app/cardStore/getCardTheme", items("{\"id\":11,\"title\":\"旅行卡\",\"parameter\":\"5\"}"));
+        AllCreditCardActivity all = Screens.open(AllCreditCardActivity.class);
+        assertEquals("旅行卡", text(all, R.id.tv_left1_title));
+        click(all.findViewById(R.id.ll_left2));
+        assertNull(Screens.nextStarted());
     }
 }

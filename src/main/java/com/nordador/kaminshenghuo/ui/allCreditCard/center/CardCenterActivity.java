@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -192,6 +193,14 @@ public class CardCenterActivity extends BaseMvpActivity<CardCenterPresenter> imp
     @Override
     public void showError(String error) {
 
+        if (index > 1) {
+            index--;
+            goodCardAdapter.getLoadMoreModule().loadMoreFail();
+        }
+        if (!TextUtils.isEmpty(error)) {
+            Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+        }
+
     }
 
     @Override
@@ -332,6 +341,10 @@ public class CardCenterActivity extends BaseMvpActivity<CardCenterPresenter> imp
 
     private void showBankPopup(View view, List<HotBank> hotBanks) {
 
+        if (hotBanks == null) {
+            return;
+        }
+
         if (popupBankView == null){
 
             popupBankView = (Select9singleView) new XPopup.Builder(this)
@@ -364,6 +377,10 @@ public class CardCenterActivity extends BaseMvpActivity<CardCenterPresenter> imp
     }
 
     private void showThemePopup(View view, List<HotBank> themeTags) {
+
+        if (themeTags == null) {
+            return;
+        }
 
         if (popupThemeView == null){
 
@@ -401,6 +418,10 @@ public class CardCenterActivity extends BaseMvpActivity<CardCenterPresenter> imp
 
     private void showLevelPopup(View view, List<HotBank> grades) {
 
+        if (grades == null) {
+            return;
+        }
+
         if (popupLevelView == null){
 
             popupLevelView = (Select9singleView) new XPopup.Builder(this)
@@ -437,6 +458,10 @@ public class CardCenterActivity extends BaseMvpActivity<CardCenterPresenter> imp
 
 
     private void showOtherPopup(View view, List<HotBank> others) {
+
+        if (others == null) {
+            return;
+        }
 
         if (popupOtherView == null){
 

@@ -62,7 +62,7 @@ public class CardCenterPresenter extends BasePresenter<CardCenterContract.Model,
 
                     @Override
                     public void onFailure(String message, int code, boolean isNetError) {
-
+                        getView().showError(message);
                     }
                 });
     }
@@ -162,7 +162,7 @@ public class CardCenterPresenter extends BasePresenter<CardCenterContract.Model,
 
                     @Override
                     public void onFailure(String message, int code, boolean isNetError) {
-
+                        getView().showError(message);
                     }
                 });
     }

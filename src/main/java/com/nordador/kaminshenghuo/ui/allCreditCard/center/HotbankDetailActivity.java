@@ -157,7 +157,7 @@ public class HotbankDetailActivity extends BaseMvpActivity<HotbankPresenter> imp
 
             case R.id.ll_credit_app:
                 //信用卡APP下载
-                if (credit_card_url != null && credit_card_url.startsWith("http:")) {
+                if (credit_card_url != null && (credit_card_url.startsWith("http:") || credit_card_url.startsWith("https:"))) {
                     Intent intent3 = new Intent(HotbankDetailActivity.this, CommonWebviewActivity.class);
                     intent3.putExtra("content_url", credit_card_url);
                     startActivity(intent3);

@@ -175,6 +175,11 @@ public class AddCreditCardActivity extends BaseActivity {
         wheelView.setOffset(1);
         wheelView.setItems(dateList);
         wheelView.setSeletion(0);
+        if (type == 1) {
+            date1 = dateList.get(0);
+        } else {
+            date2 = dateList.get(0);
+        }
         MyDialog dialog = new MyDialog(this, 0, 0, inflate, R.style.CustomDialog);
         dialog.setCancelable(true);
         dialog.show();

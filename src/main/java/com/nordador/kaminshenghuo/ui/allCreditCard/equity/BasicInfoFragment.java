@@ -45,7 +45,7 @@ public class BasicInfoFragment extends BaseFragment {
         tvCardName.setText(card_name);
         tvCardLevel.setText(card_level);
         tvType.setText(card_money_name);
-        tvCardOrganization.setText(bank_name);
+        tvCardOrganization.setText(card_org_name);
         tvCostRules.setText(card_yearfee_name);
         tvPointRules.setText("");
     }

@@ -242,6 +242,10 @@ public class EquityActivity extends BaseMvpActivity<EquityPresenter> implements 
     }
 
     private void goAddCreditCard() {
+        if (cardList.isEmpty()) {
+            ToastUtils.showShort("没有可匹配的数据");
+            return;
+        }
         Intent intent = new Intent(EquityActivity.this, AddCreditCardActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("save_item",cardList.get(current-1));

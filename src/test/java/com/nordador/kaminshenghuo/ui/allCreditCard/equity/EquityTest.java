@@ -116,8 +116,13 @@ public class EquityTest {
         assertEquals(0, add.getIntExtra("type", -1));
 
         TestBackend.answer(SEARCH, items());
-        scanned();
+        EquityActivity none = scanned();
         assertTrue(Screens.showed("没有可匹配的数据"));
+        click(none.findViewById(R.id.tv_confirm_add));
+        click(none.findViewById(R.id.tv_not_my_card));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
+        assertNull(Screens.nextStarted());
+        assertEquals("没有可匹配的数据", Screens.toast());
     }
 
     /** Scans a card from all credit cards; the stand-in camera's photo is handed back as the device would. */

@@ -98,7 +98,10 @@ public class BalanceDetailActivity extends BaseMvpActivity<BalanceDetailPresente
 
     @Override
     public void showError(String errorMsg) {
-
+        if (mAdapter != null && mAdapter.getLoadMoreModule().isLoading()) {
+            --index;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

@@ -51,6 +51,7 @@ public class BalanceDetailPresenter extends BasePresenter<BalanceDetailContract.
                     @Override
                     public void onFailure(String errorMsg, int errorCode, boolean netWork) {
                         ToastUtils.showLong(errorMsg);
+                        getView().showError(errorMsg);
                     }
                 });
     }

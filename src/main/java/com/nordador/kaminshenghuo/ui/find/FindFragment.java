@@ -200,32 +200,35 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
         switch (view.getId()) {
 
             case R.id.rl_1:
-                jump(list4mid.get(0).getTag());
+                if (list4mid != null) jump(list4mid.get(0).getTag());
                 break;
             case R.id.rl_2:
-                jump(list4mid.get(1).getTag());
+                if (list4mid != null) jump(list4mid.get(1).getTag());
                 break;
             case R.id.rl_3:
-                jump(list4mid.get(2).getTag());
+                if (list4mid != null) jump(list4mid.get(2).getTag());
                 break;
             case R.id.rl_4:
-                jump(list4mid.get(3).getTag());
+                if (list4mid != null) jump(list4mid.get(3).getTag());
                 break;
             case R.id.rl_5:
                 //礼品兑换
                 startActivity(new Intent(getActivity(), GiftConvertActivity.class));
                 break;
             case R.id.ll_topic_item1:
+                if (themeList == null) break;
                 Intent intent = new Intent(getActivity(), ThemePlazaActivity.class);
                 intent.putExtra("id", themeList.get(0).getId());
                 startActivity(intent);
                 break;
             case R.id.ll_topic_item2:
+                if (themeList == null) break;
                 Intent intent1 = new Intent(getActivity(), ThemePlazaActivity.class);
                 intent1.putExtra("id", themeList.get(1).getId());
                 startActivity(intent1);
                 break;
             case R.id.ll_topic_item3:
+                if (themeList == null) break;
                 Intent intent2 = new Intent(getActivity(), ThemePlazaActivity.class);
                 intent2.putExtra("id", themeList.get(2).getId());
                 startActivity(intent2);

@@ -351,6 +351,7 @@ public class FindHomeFragment extends BaseFragment<FindPresenter> implements Fin
                 break;
             case R.id.ll_topic_item1:
                 //模版1
+                if (themeList == null) break;
                 Intent intent1 = new Intent(getActivity(), ThemePlazaActivity.class);
                 intent1.putExtra("id", themeList.get(0).getId());
                 intent1.putExtra("type", 1);
@@ -358,6 +359,7 @@ public class FindHomeFragment extends BaseFragment<FindPresenter> implements Fin
                 break;
             case R.id.ll_topic_item2:
                 //模版2
+                if (themeList == null) break;
                 Intent intent2 = new Intent(getActivity(), ThemePlazaActivity.class);
                 intent2.putExtra("id", themeList.get(1).getId());
                 intent2.putExtra("type", 2);
@@ -365,6 +367,7 @@ public class FindHomeFragment extends BaseFragment<FindPresenter> implements Fin
                 break;
             case R.id.ll_topic_item3:
                 //模版3
+                if (themeList == null) break;
                 Intent intent3 = new Intent(getActivity(), ThemePlazaActivity.class);
                 intent3.putExtra("id", themeList.get(2).getId());
                 intent3.putExtra("type", 3);
@@ -372,24 +375,29 @@ public class FindHomeFragment extends BaseFragment<FindPresenter> implements Fin
                 break;
             case R.id.tv_start_study:
                 //开始学习
+                if (themeList == null) break;
                 Intent intent4mid = new Intent(getActivity(), ThemePlazaActivity.class);
                 intent4mid.putExtra("id", themeList.get(0).getId());
                 intent4mid.putExtra("type", 1);
                 startActivity(intent4mid);
                 break;
             case R.id.rl_1:
+                if (list4mid == null) break;
                 String tag1 = list4mid.get(0).getTag();
                 jump(tag1);
                 break;
             case R.id.rl_2:
+                if (list4mid == null) break;
                 String tag2 = list4mid.get(1).getTag();
                 jump(tag2);
                 break;
             case R.id.rl_3:
+                if (list4mid == null) break;
                 String tag3 = list4mid.get(2).getTag();
                 jump(tag3);
                 break;
             case R.id.rl_4:
+                if (list4mid == null) break;
                 String tag4 = list4mid.get(3).getTag();
                 jump(tag4);
                 break;

@@ -450,6 +450,9 @@ public class GiftDetailActivity extends BaseMvpActivity<GiftDetailPresenter> imp
      * @param millisInFuture
      */
     private void setCountDownView(long millisInFuture) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -517,7 +520,6 @@ public class GiftDetailActivity extends BaseMvpActivity<GiftDetailPresenter> imp
                 finish();
                 break;
             case R.id.tv_convert_btn:
-                ToastUtils.showShort("暂无兑换路径");
                 // falls through to the exchange handling below
             case R.id.rl_bottom_btn://兑换
                 if ("1".equals(exchange_platform)) {
@@ -669,7 +671,7 @@ public class GiftDetailActivity extends BaseMvpActivity<GiftDetailPresenter> imp
         tvPeopleNum.setText(String.valueOf(heat));
         tvTimeContent.setText(String.format("%s 至 %s", start_time2, end_time2));
         mAdapter.setNewData(presentList);
-        Document doc = Jsoup.parse(content);
+        Document doc = Jsoup.parse(content == null ? "" : content);
         Elements element1 = doc.getElementsByTag("img");
         if (!element1.isEmpty()) {
             for (Element e : element1) {

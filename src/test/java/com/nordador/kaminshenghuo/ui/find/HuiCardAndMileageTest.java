@@ -93,6 +93,15 @@ public class HuiCardAndMileageTest {
     }
 
     @Test
+    public void cardActivityDetailWithoutRulesShowsItsTitleAndTime() {
+        answer("/app/discover/findCardActivityV2", data("{\"id\":6,\"bank_id\":2,\"title\":\"周五五折\","
+                + "\"start_time\":\"2024-01-01 00:00:00\",\"end_time\":\"2030-01-01 00:00:00\"}"));
+        Activity detail = Screens.open(new Intent(Screens.app(), HuiCardDetailActivity.class).putExtra("id", 6));
+        assertEquals("周五五折", ownText(detail, R.id.tv_title_name));
+        assertEquals("2024-01-01 至 2030-01-01", ownText(detail, R.id.tv_time_content));
+    }
+
+    @Test
     public void mileageBanksOpenTheirCardsRatiosAndExchange() {
         answer("/app/discover/mileage/getMileageBanks", items("{\"id\":2,\"shorter_name\":\"招行\"}"));
         answer("/app/discover/mileage/getMileages", items("{\"card_name\":\"经典白金卡\",\"starting_mileage\":\"1000\",\"exchange_type\":2,"

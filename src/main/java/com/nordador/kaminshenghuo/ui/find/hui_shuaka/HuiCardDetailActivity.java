@@ -541,7 +541,7 @@ public class HuiCardDetailActivity extends BaseMvpActivity<HuiCardDetailPresente
             ivStars.setBackgroundResource(R.mipmap.img_fivestar_fx);
         }
         //使图片自适应屏幕宽度
-        Document doc = Jsoup.parse(Jsoup.clean(content, Whitelist.relaxed().addAttributes(":all", "style")));
+        Document doc = Jsoup.parse(Jsoup.clean(content == null ? "" : content, Whitelist.relaxed().addAttributes(":all", "style")));
         Elements elements = doc.getElementsByTag("img");
         if(!elements.isEmpty()){
             for(Element element : elements){

@@ -172,6 +172,8 @@ public class MileageDetailActivity extends BaseMvpActivity<MileageDetailPresente
             @Override
             public void onPageSelected(int i) {
                 MileageDetailBean mileageDetailBean = mileageDetailBeanList.get(i);
+                exchange_type = mileageDetailBean.getExchange_type();
+                exchange_url = mileageDetailBean.getExchange_url();
                 String card_logo = mileageDetailBean.getLogo();
                 String starting_mileage = mileageDetailBean.getStarting_mileage();
                 //兑换前开卡

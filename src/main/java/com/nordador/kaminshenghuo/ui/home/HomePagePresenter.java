@@ -160,6 +160,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
 
                             @Override
                             public void onFailure(String msg, int code, boolean isNetError) {
+                                getView().showError(msg);
                             }
                         });
             } else if (mode == 1) {
@@ -172,6 +173,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
 
                     @Override
                     public void onFailure(String msg, int code, boolean isNetError) {
+                        getView().showError(msg);
                         ToastUtils.showLong(msg);
                     }
                 });
@@ -188,7 +190,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
 
                     @Override
                     public void onFailure(String msg, int code, boolean isNetError) {
-
+                        getView().showError(msg);
                     }
                 });
             }
@@ -205,6 +207,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
 
                             @Override
                             public void onFailure(String msg, int code, boolean isNetError) {
+                                getView().showError(msg);
                             }
                         });
             } else if (mode == 1) {
@@ -217,7 +220,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
 
                     @Override
                     public void onFailure(String msg, int code, boolean isNetError) {
-
+                        getView().showError(msg);
                     }
                 });
             } else if (mode == 2) {
@@ -233,7 +236,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
 
                     @Override
                     public void onFailure(String msg, int code, boolean isNetError) {
-
+                        getView().showError(msg);
                     }
                 });
             }else {
@@ -248,6 +251,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                             }
                             @Override
                             public void onFailure(String msg, int code, boolean isNetError) {
+                                getView().showError(msg);
                             }
                         });
             }

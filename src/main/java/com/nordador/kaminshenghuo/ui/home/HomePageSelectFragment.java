@@ -347,26 +347,33 @@ public class HomePageSelectFragment extends BaseFragment<HomePagePresenter> impl
 
     @Override
     public void showError(String errorMsg) {
-
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rcvList.getAdapter();
+        if (adapter != null && adapter.getLoadMoreModule().isLoading()) {
+            index--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventBusReceiver(SearchMainEvent event){
         if (type==1){
             key=event.getKey();
+            index=1;
             mPresenter.getSearchList(id,city,1,10,key);
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventBusReceiver(CityPickEvent event){
         if (event.getType()==0){
-            event.getCity().getName();
+            city=event.getCity().getName();
+            index=1;
             mPresenter.getList(id,1,10);
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventBusReceiver(String event){
         if ("main_refresh".equals(event)){
+            index=1;
             mPresenter.getList(id,1,10);
         }
     }

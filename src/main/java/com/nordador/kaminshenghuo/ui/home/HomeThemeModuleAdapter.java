@@ -132,7 +132,9 @@ public class HomeThemeModuleAdapter extends BaseQuickAdapter<HomeThemeBean, Base
 
             rcv_eshop_list.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             rcv_eshop_list.setAdapter(eshopAdapter);
-            eshopAdapter.setNewData(items2.get(0).getItemList());
+            if (!items2.isEmpty()) {
+                eshopAdapter.setNewData(items2.get(0).getItemList());
+            }
 
             tagAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override

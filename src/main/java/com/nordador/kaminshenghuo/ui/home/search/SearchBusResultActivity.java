@@ -136,6 +136,7 @@ public class SearchBusResultActivity extends BaseMvpActivity<SearchHomePresenter
                     rcvList.setVisibility(View.GONE);
                     rcvListBus.setVisibility(View.VISIBLE);
                 }
+                search();
             }
 
             @Override
@@ -246,8 +247,10 @@ public class SearchBusResultActivity extends BaseMvpActivity<SearchHomePresenter
             }
             AppUtils.hideSoftKeyboard(SearchBusResultActivity.this);
             if (type == 1) {
+                index_merchant = 1;
                 mPresenter.searchYouhui(city, index_merchant, 10, key);
             } else {
+                index_circle = 1;
                 mPresenter.searchCircle(city, index_circle, 10, key);
             }
         } else {

@@ -318,13 +318,13 @@ public class CreateMallShareActivity extends BaseMvpActivity<CreateMallSharePres
             tvTaokoulingCopy.setText(String.format("复制%s去【淘宝】下单", taokouling));
         }
 
-        List<String> browse = detail.getBrowse();//图片集合
+        List<String> browse = detail.getBrowse() != null ? detail.getBrowse() : new ArrayList<String>();//图片集合
         String title = detail.getTitle();
         String salePrice = detail.getNow_price();
         String last_price = detail.getOld_price();
         PhotoChooseBean chooseBean;
 
-        initShareView(browse.get(0));
+        initShareView(browse.isEmpty() ? null : browse.get(0));
 
         for (int i = 0; i < browse.size(); i++) {
             chooseBean = new PhotoChooseBean();

@@ -74,4 +74,16 @@ public class CreateMallShareTest {
         Screens.tap(pictures, 1, 0);
         assertTrue(ShadowDialog.getLatestDialog() instanceof MallShareDialog);
     }
+
+    @Test
+    public void aProductWithoutPicturesStillShowsItsTitleAndPrices() {
+        TestBackend.answer("/app/rebateMall/findRebateGoodsByPid", TestBackend.data("{\"title\":\"维达抽纸\",\"now_price\":\"19.9\","
+                + "\"old_price\":\"29.9\",\"coupon\":\"10\"}"));
+        Activity share = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CreateMallShareActivity.class)
+                .putExtra("pid", "p1").putExtra("qr_code_url", "http://127.0.0.1/d").putExtra("invite_code", "K8"));
+
+        assertEquals("维达抽纸", ownText(share, R.id.tv_goods_title));
+        assertEquals("¥19.9", ownText(share, R.id.tv_price_quanhou));
+        assertEquals(0, ((RecyclerView) share.findViewById(R.id.rcv_list)).getAdapter().getItemCount());
+    }
 }

@@ -39,7 +39,7 @@ public class AuctionOrderSelectPresenter extends BasePresenter<AuctionOrderSelec
 
                         @Override
                         public void onFailure(String msg, int code, boolean isNetError) {
-
+                            getView().showError(msg);
                         }
                     });
         }else{
@@ -56,7 +56,7 @@ public class AuctionOrderSelectPresenter extends BasePresenter<AuctionOrderSelec
 
                         @Override
                         public void onFailure(String msg, int code, boolean isNetError) {
-
+                            getView().showError(msg);
                         }
                     });
         }
@@ -84,7 +84,7 @@ public class AuctionOrderSelectPresenter extends BasePresenter<AuctionOrderSelec
 
                         @Override
                         public void onFailure(String msg, int code, boolean isNetError) {
-
+                            getView().showError(msg);
                         }
                     });
         }else{
@@ -101,7 +101,7 @@ public class AuctionOrderSelectPresenter extends BasePresenter<AuctionOrderSelec
 
                         @Override
                         public void onFailure(String msg, int code, boolean isNetError) {
-
+                            getView().showError(msg);
                         }
                     });
         }

@@ -347,6 +347,13 @@ public class AutionOrderSelectFragment extends BaseFragment<AuctionOrderSelectPr
     @Override
     public void showError(String errorMsg) {
         ToastUtils.showShort(errorMsg);
+        if (srlMain.isRefreshing()) {
+            srlMain.setRefreshing(false);
+        }
+        if (mAdapter.getLoadMoreModule().isLoading()) {
+            index--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

@@ -104,6 +104,8 @@ public class KabiOrderTest {
         ChooseAddressActivity choose = follow();
         click(shown(choose.findViewById(R.id.rcv_address_list), 0));
         assertEquals("浙江省杭州市文三路1号", ownText(confirm, R.id.tv_address));
+        click(confirm, R.id.tv_checkbox);
+        assertEquals("¥ 90.0", ownText(confirm, R.id.tv_need_pay));
 
         TestBackend.answer("/app/mall/order/createOrder", TestBackend.data("501"));
         TestBackend.answer("/app/mall/order/confirmOrder", TestBackend.data("{}"));
@@ -115,7 +117,8 @@ public class KabiOrderTest {
         String confirmed = TestBackend.bodies("/app/mall/order/confirmOrder").get(0);
         assertTrue(confirmed, confirmed.contains("\"address_id\":5,\"order_id\":501"));
         assertEquals(501, pay.getIntent().getIntExtra("order_id", -1));
-        assertEquals("110.0", ownText(pay, R.id.tv_need_pay));
+        assertEquals("90.0", pay.getIntent().getStringExtra("price"));
+        assertEquals("90.0", ownText(pay, R.id.tv_need_pay));
         click(pay, R.id.ll_zhifubao_pay);
         click(pay, R.id.tv_btn);
         Screens.until(() -> shadowOf(pay).peekNextStartedActivity() != null);

@@ -233,6 +233,9 @@ public class OrderConfirmActivity extends BaseMvpActivity<OrderConfirmPresenter>
                 startActivity(intent);
                 break;
             case R.id.tv_checkbox: {
+                if (TextUtils.isEmpty(kabi)) {
+                    break;
+                }
                 is_dikou = !is_dikou;
                 if (is_dikou) {
                     tvCheckbox.setBackground(getResources().getDrawable(R.mipmap.icon_order_selected));
@@ -428,7 +431,7 @@ public class OrderConfirmActivity extends BaseMvpActivity<OrderConfirmPresenter>
     @Override
     public void showConfirm(BaseResp<Object> result) {
         Intent intent = new Intent(this,RechargePayActivity.class);
-        intent.putExtra("price",String.valueOf(pay));
+        intent.putExtra("price",is_dikou ? need_pay : String.valueOf(pay));
         intent.putExtra("order_id",Integer.parseInt(order_id));
         intent.putExtra("order_pay_type",0);
         startActivity(intent);

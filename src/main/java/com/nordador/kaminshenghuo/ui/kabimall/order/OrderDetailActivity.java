@@ -249,6 +249,9 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
     private void setCountDownView(long time, final int type) {
         Log.i(TAG, "setCountDownView: " + time);
 
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(time, 1000) {
 
             public void onTick(long millisUntilFinished) {
@@ -310,6 +313,9 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
                 }
                 break;
             case R.id.tv_btn_1:
+                if (status == null) {
+                    break;
+                }
                 if (1 == buyer_type) {//买家
                     switch (status) {
                         case "3"://已发货
@@ -371,6 +377,9 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
                 }
                 break;
             case R.id.tv_btn_2:
+                if (status == null) {
+                    break;
+                }
                 if (1 == buyer_type) {//买家
                     switch (status) {
                         case "3"://已发货
@@ -407,8 +416,10 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
                         case "2"://待发货
                             break;
                         case "4"://已收货
+                            cancelOrder(order_id, 1);
                             break;
                         case "5"://交易成功
+                            cancelOrder(order_id, 1);
                             break;
                         case "6"://申请退货
                             break;
@@ -419,10 +430,14 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
                     }
                 } else {//卖家
                     switch (status) {
+                        case "-1"://已取消
+                            cancelOrder(order_id, 1);
+                            break;
                         case "0"://待付款
                             cancelOrder(order_id, 0);
                             break;
                         case "1"://待付款
+                            cancelOrder(order_id, 0);
                             break;
                         case "2"://待发货
                             //去发货

@@ -145,8 +145,8 @@ public class PublishGoodEditActivity extends BaseMvpActivity<PublishGoodEditPres
     }
 
     private void takePhoto() {
-        //每张图片单独保存，文件名按已选数量区分
-        takePictureManager = new TakePictureManager(this, "publish_" + getSelectedPhotos().size(), new TakePictureManager.takePictureCallBackListener() {
+        //每张图片单独保存，文件名按拍摄时间区分
+        takePictureManager = new TakePictureManager(this, "publish_" + System.currentTimeMillis(), new TakePictureManager.takePictureCallBackListener() {
             @Override
             public void successful(Bitmap bitmap, String path) {
                 photoAdapter.addData(photoAdapter.getData().size() - 1, path);

@@ -306,6 +306,8 @@ public class PublishGoodEditActivity2 extends BaseMvpActivity<PublishGoodEditPre
                 }
                 else {
                     showLoadingDialog();
+                    qiniu_select_photos.clear();
+                    failure_list.clear();
                     for (int i = 0; i < selectedPhotos.size(); i++) {
                         mPresenter.get7niuToken(selectedPhotos.get(i),i);
                     }
@@ -382,7 +384,8 @@ public class PublishGoodEditActivity2 extends BaseMvpActivity<PublishGoodEditPre
 
     @Override
     public void showError(String error) {
-
+        hideLoadingDialog();
+        ToastUtils.showShort(error);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class PublishGoodEditPresenter extends BasePresenter<PublishGoodEditContr
 
                     @Override
                     public void onFailure(String msg, int code, boolean isNetError) {
-                        ToastUtils.showShort(msg);
+                        getView().showError(msg);
                     }
                 });
     }

@@ -223,6 +223,9 @@ public class LoanOfficerSelectActivity extends BaseMvpActivity<LoanOfficerSelect
     @Override
     public void showLoanOfficerList(List<LoanOfficer> items) {
         mAdapter.setNewData(items);
+        if (srlRefresh.isRefreshing()) {
+            srlRefresh.setRefreshing(false);
+        }
     }
 
     @Override

@@ -338,6 +338,9 @@ public class CityPickActivity extends BaseMvpActivity<CityPickPresenter> impleme
         mAllCities.add(0, mLocatedCity);  //加入头部
         mAllCities.add(1, new HotCity("热门城市", 0));
         mResults = mAllCities;
+        while (mRecyclerview.getItemDecorationCount() > 0) {
+            mRecyclerview.removeItemDecorationAt(0);
+        }
         mRecyclerview.addItemDecoration(new SectionItemDecoration(CityPickActivity.this, mResults), 0);
         mRecyclerview.addItemDecoration(new DividerItemDecoration(CityPickActivity.this), 1);
         mAdapter.updateData(mAllCities,mHotCities);

@@ -183,21 +183,27 @@ public class HomeMallFragment extends BaseFragment<MallPresenter> implements Mal
 
     @Override
     public void showRecommentd(List<CardThemeBean> list) {
-        bean1 = list.get(0);
-        String img_url1 = bean1.getImg_url();
-        String title1 = bean1.getTitle();
-        GlideUtils.loadImage(getActivity(), ivLeftIcon, img_url1);
-        tvLeftTitle.setText(title1);
-        bean2 = list.get(1);
-        String img_url2 = bean2.getImg_url();
-        String title2 = bean2.getTitle();
-        GlideUtils.loadImage(getActivity(), ivRight1, img_url2);
-        tvRightTitle1.setText(title2);
-        bean3 = list.get(2);
-        String img_url3 = bean3.getImg_url();
-        String title3 = bean3.getTitle();
-        GlideUtils.loadImage(getActivity(), ivRight2, img_url3);
-        tvRightTitle2.setText(title3);
+        bean1 = list.size() > 0 ? list.get(0) : null;
+        if (bean1 != null) {
+            String img_url1 = bean1.getImg_url();
+            String title1 = bean1.getTitle();
+            GlideUtils.loadImage(getActivity(), ivLeftIcon, img_url1);
+            tvLeftTitle.setText(title1);
+        }
+        bean2 = list.size() > 1 ? list.get(1) : null;
+        if (bean2 != null) {
+            String img_url2 = bean2.getImg_url();
+            String title2 = bean2.getTitle();
+            GlideUtils.loadImage(getActivity(), ivRight1, img_url2);
+            tvRightTitle1.setText(title2);
+        }
+        bean3 = list.size() > 2 ? list.get(2) : null;
+        if (bean3 != null) {
+            String img_url3 = bean3.getImg_url();
+            String title3 = bean3.getTitle();
+            GlideUtils.loadImage(getActivity(), ivRight2, img_url3);
+            tvRightTitle2.setText(title3);
+        }
     }
 
     @OnClick({R.id.tv_gold_num, R.id.ed_search_main, R.id.ll_left_1, R.id.rl_right_1, R.id.rl_right_2})
@@ -237,7 +243,7 @@ public class HomeMallFragment extends BaseFragment<MallPresenter> implements Mal
 
     private void setColumnAdapter(List<HotBank> list) {
         this.label_list = list;
-        HomeMallSelectAdapter selectAdapter = new HomeMallSelectAdapter(getActivity().getSupportFragmentManager(), list);
+        HomeMallSelectAdapter selectAdapter = new HomeMallSelectAdapter(getChildFragmentManager(), list);
         viewPager.setAdapter(selectAdapter);
         viewPager.setCurrentItem(0);
         tablayout.setViewPager(viewPager);

@@ -86,7 +86,7 @@ public class HomeMallSelectFragment extends BaseFragment<HomeMallSelectPresenter
             @Override
             public void onLoadMore() {
                 index++;
-                mPresenter.getMallList("1", "1", index, 10);
+                mPresenter.getMallList(id, "", index, 10);
             }
         });
     }

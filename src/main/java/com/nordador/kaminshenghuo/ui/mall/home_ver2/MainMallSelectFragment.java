@@ -309,7 +309,13 @@ public class MainMallSelectFragment extends BaseFragment<MainMallSelectPresenter
 
     @Override
     public void showError(String msg) {
-
+        if (srlMain.isRefreshing()) {
+            srlMain.setRefreshing(false);
+        }
+        if (mAdapter.getLoadMoreModule().isLoading()) {
+            index--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

@@ -36,6 +36,7 @@ public class MainMallSelectPresenter extends BasePresenter<MainMallSelectContrac
                     @Override
                     public void onFailure(String msg, int code, boolean flag) {
                         ToastUtils.showLong(msg);
+                        getView().showError(msg);
                     }
                 });
     }
@@ -53,6 +54,7 @@ public class MainMallSelectPresenter extends BasePresenter<MainMallSelectContrac
                     @Override
                     public void onFailure(String msg, int code, boolean flag) {
                         ToastUtils.showLong(msg);
+                        getView().showError(msg);
                     }
                 });
     }

@@ -376,7 +376,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
 
     public void setWebView(WebView webView, List<String> browse) {
         String writeData = "";
-        if (browse != null && browse.size()>1){
+        if (browse != null && browse.size()>0){
             for (int i = 0; i <browse.size() ; i++) {
                 writeData += "<img src='"+browse.get(i)+"' style='width:100%' /></br>";
             }

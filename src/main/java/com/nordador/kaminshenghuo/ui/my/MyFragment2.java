@@ -281,6 +281,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyContract
         String phone = account.getPhone();
         if (TextUtils.isEmpty(phone)){
             startActivity(new Intent(getActivity(), BindPhoneActivity.class));
+            refreshLayout.finishRefresh();
             return;
         }
         if (!TextUtils.isEmpty(avatar)) {

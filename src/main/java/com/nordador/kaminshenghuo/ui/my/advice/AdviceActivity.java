@@ -137,6 +137,7 @@ public class AdviceActivity extends BaseMvpActivity<AdvicePresenter> implements 
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort("提交失败");
 
                     }
 

@@ -106,7 +106,11 @@ public class CashHistoryActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLong("网络异常");
+                        if (type != 0) {
+                            index--;
+                            baseQuickAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
 
                     @Override

@@ -219,7 +219,7 @@ public class CashKabiActivity extends BaseMvpActivity<CashKabiPresenter> impleme
     private void cashKabi() {
        number  = etCashNumb.getText().toString().trim();
         if(hasDefault){
-            if (!TextUtils.isEmpty(number)&&!number.equals("0")) {
+            if (!TextUtils.isEmpty(number)&&!number.equals("0")&&isValidAmount(number)) {
                 if (Integer.parseInt(number) <= Double.parseDouble(balance)) {
                     if(isChecked){
                         receipt_account = account.getReceipt_account();
@@ -238,6 +238,15 @@ public class CashKabiActivity extends BaseMvpActivity<CashKabiPresenter> impleme
             ToastUtils.showShort("请先创建提现账户");
         }
 
+    }
+
+    private boolean isValidAmount(String s) {
+        try {
+            Integer.parseInt(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override

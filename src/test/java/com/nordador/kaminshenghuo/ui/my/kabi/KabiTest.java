@@ -111,6 +111,9 @@ public class KabiTest {
         type(cash, R.id.et_cash_numb, "200");
         click(cash, R.id.tv_confirm_cash);
         assertEquals("不能超过可提现卡币数", toast());
+        type(cash, R.id.et_cash_numb, "1.5");
+        click(cash, R.id.tv_confirm_cash);
+        assertEquals("请输入要提现的卡币数", toast());
         type(cash, R.id.et_cash_numb, "100");
         click(cash, R.id.tv_confirm_cash);
         assertEquals("请阅读提现规则并勾选", toast());

@@ -236,7 +236,7 @@ public class SelfInfoActivity extends
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode == RESULT_OK){
+        if(resultCode == RESULT_OK && takePictureManager != null){
             takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
         }
     }

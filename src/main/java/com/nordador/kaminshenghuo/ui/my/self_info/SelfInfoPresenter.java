@@ -132,6 +132,7 @@ public class SelfInfoPresenter extends
                                                 getView().showSuccess(key);
                                             } else {
                                                 LogUtils.i("complete: Upload Fail");
+                                                ToastUtils.showShort("头像上传失败");
                                             }
                                             LogUtils.i(key + ",\r\n " + info + ",\r\n " + res);
                                         }

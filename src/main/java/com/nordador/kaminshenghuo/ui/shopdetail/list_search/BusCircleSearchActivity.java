@@ -185,6 +185,7 @@ public class BusCircleSearchActivity extends BaseMvpActivity<BusCircleSearchPres
             String city = cityPickEvent.getCity().getName();
             tvLocation.setText(city);
             LocationMessage.setCity(city);
+            index = 1;
             mPresenter.getBusCircleList(city, "ALL", 1, 10);
 
         }

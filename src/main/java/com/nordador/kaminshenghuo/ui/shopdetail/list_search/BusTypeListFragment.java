@@ -296,6 +296,9 @@ public class BusTypeListFragment extends BaseFragment<TypeListPresenter> impleme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventBusReceiver(SelectYouhuiEvent selectEvent){
+        index_mer = 1;
+        index_eshop = 1;
+        index_circle = 1;
         request();
         initListener();
     }

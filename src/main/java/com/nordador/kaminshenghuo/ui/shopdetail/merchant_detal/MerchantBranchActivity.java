@@ -95,6 +95,10 @@ public class MerchantBranchActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (type != 0) {
+                            index--;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
 
                     }
 

@@ -70,7 +70,8 @@ public class MerchantDetailTest {
         answer("/app/discount/getHotconcessions2", items("{\"id\":5,\"name\":\"肯德基\",\"bankLogoList\":[],\"preferList\":[]}"));
         answer("/app/preferSec/getStorePreferDetail", data("{\"subStore\":" + SUB_STORE + ",\"bankPreferList\":["
                 + "{\"bankName\":\"招商银行\",\"preferList\":[{\"prefer_title\":\"满50减20\",\"prefer_detail\":\"<p>周三</p>\",\"specail_warn\":\"限堂食\",\"week_list\":[\"周三\"]}]},"
-                + "{\"bankName\":\"工商银行\",\"preferList\":[{\"prefer_title\":\"满100减30\",\"prefer_detail\":\"<p>每天</p>\"}]}]}"));
+                + "{\"bankName\":\"工商银行\",\"preferList\":[{\"prefer_title\":\"满100减30\",\"prefer_detail\":\"<p>每天</p>\"}]},"
+                + "{\"bankName\":\"建设银行\",\"preferList\":[]}]}"));
         answer("/app/prefer/getSubStoreList", items("{\"store_id\":9,\"sub_store_name\":\"肯德基(西湖店)\",\"address\":\"北山路2号\"}"));
         MainActivity main = Screens.start();
         List<HomePageSelectFragment> pages = Screens.children(Screens.tab(main, R.id.linear_home, HomePageFragment2.class), HomePageSelectFragment.class);
@@ -82,8 +83,9 @@ public class MerchantDetailTest {
         assertEquals("肯德基(湖滨店)", ownText(store, R.id.tv_merchant_name));
         assertEquals("湖滨路1号", ownText(store, R.id.tv_mer_addr));
         SlidingTabLayout banks = store.findViewById(R.id.tablayout);
-        assertEquals(2, banks.getTabCount());
+        assertEquals(3, banks.getTabCount());
         assertEquals("工商银行", banks.getTitleView(1).getText().toString());
+        assertEquals("建设银行", banks.getTitleView(2).getText().toString());
         MerchantDetailInfoFragment2 first = Screens.pages((FragmentActivity) store, MerchantDetailInfoFragment2.class).get(0);
         assertEquals("限堂食", ownText(first.getView(), R.id.tv_special));
         assertEquals("满50减20", ownText(first.getView(), R.id.tv_youhui_title));

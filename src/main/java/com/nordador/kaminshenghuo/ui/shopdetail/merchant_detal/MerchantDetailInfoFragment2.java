@@ -140,6 +140,10 @@ public class MerchantDetailInfoFragment2 extends BaseFragment<MerchantDetailPres
         position = arguments.getInt("position");
         if (info != null)
             preferList = info.getPreferList();
+        if (preferList == null || preferList.isEmpty()) {
+            dotHorizontal.setVisibility(View.GONE);
+            return;
+        }
         if (preferList.size() > 1) {
             getData();
         } else {
@@ -241,6 +245,7 @@ public class MerchantDetailInfoFragment2 extends BaseFragment<MerchantDetailPres
                 if (TextUtils.isEmpty(validate)) {
                     rlActivityTime.setVisibility(View.GONE);
                 } else {
+                    rlActivityTime.setVisibility(View.VISIBLE);
                     long times1 = TimeUtils.ymdmsformatmills(validate);
                     long times = times1 - System.currentTimeMillis();
                     if (countDownTimer != null) {

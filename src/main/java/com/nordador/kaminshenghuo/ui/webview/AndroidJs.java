@@ -61,6 +61,7 @@ public class AndroidJs {
     //召唤客服拨打电话
     @JavascriptInterface
     public void telForH5ForKF(String phone) {
+        activity.runOnUiThread(() -> {
         RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions.request(Manifest.permission.CALL_PHONE)
                 .subscribe(granted -> {
@@ -70,6 +71,7 @@ public class AndroidJs {
                         ToastUtils.showShort("请打开拨打电话权限");
                     }
                 });
+        });
 
     }
 

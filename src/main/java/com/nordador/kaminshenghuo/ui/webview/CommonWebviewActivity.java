@@ -40,6 +40,7 @@ public class CommonWebviewActivity extends BaseActivity implements PayContract.V
     protected TextView tv_right_title;
     protected String tags;
     protected String meituan_browser;
+    private boolean pendingLogin;
 
     @Override
     protected int getLayoutId() {
@@ -113,7 +114,20 @@ public class CommonWebviewActivity extends BaseActivity implements PayContract.V
     //H5 打开的登录页登录成功
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventBusReceiver(String event) {
-        if ("login_success".equals(event) && isForeground()) {
+        if ("login_success".equals(event)) {
+            if (isForeground()) {
+                loginForH5(Userutils.getUser_id());
+            } else {
+                pendingLogin = true;
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (pendingLogin) {
+            pendingLogin = false;
             loginForH5(Userutils.getUser_id());
         }
     }

@@ -349,6 +349,7 @@ public class AddBillActivity extends AppCompatActivity implements View.OnClickLi
         wheelView.setOffset(1);
         wheelView.setItems(cycleList);
         wheelView.setSeletion(0);
+        cycleChoosed = cycleList.get(0);
 
         MyDialog mDialog = new MyDialog(AddBillActivity.this, 0, 0, view, R.style.MyDialog);
         mDialog.setCancelable(true);

@@ -217,7 +217,7 @@ public class CashActivity extends BaseMvpActivity<CashPresenter> implements Cash
         number = etCashNumb.getText().toString().trim();
         if (!hasDefault) {
             ToastUtils.showShort("请先创建提现账户");
-        } else if (TextUtils.isEmpty(number) || number.equals("0")) {
+        } else if (TextUtils.isEmpty(number) || number.equals("0") || !isValidAmount(number)) {
             ToastUtils.showShort("请输入要提现的卡币数");
         } else if (Integer.parseInt(number) < 10) {
             ToastUtils.showShort("最低提现额为10卡币");
@@ -227,6 +227,15 @@ public class CashActivity extends BaseMvpActivity<CashPresenter> implements Cash
             receipt_account = account.getReceipt_account();
             receipt_name = account.getReceipt_name();
             mPresenter.cashKabi(number, receipt_account, receipt_name);
+        }
+    }
+
+    private boolean isValidAmount(String s) {
+        try {
+            Integer.parseInt(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 

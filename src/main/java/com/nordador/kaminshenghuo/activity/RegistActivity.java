@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.httpService.API;
@@ -165,10 +166,10 @@ public class RegistActivity extends AppCompatActivity implements View.OnClickLis
                                 if(msg.equals("验证成功!")) {
                                     addPassword();
                                 }else{
-                                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                                    ToastUtils.showShort(msg);
                                 }
                             }else{
-                                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                                ToastUtils.showShort(msg);
                             }
                             return null;
                         }
@@ -296,12 +297,12 @@ public class RegistActivity extends AppCompatActivity implements View.OnClickLis
                             Log.e("", msg);
                             if (rspcour.equals("000000") ) {
                                 if(msg.equals("发送验证码成功!")) {
-                                    Toast.makeText(context, "验证码已发送，请注意查收", Toast.LENGTH_SHORT).show();
+                                    ToastUtils.showShort("验证码已发送，请注意查收");
                                 }else{
-                                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                                    ToastUtils.showShort(msg);
                                 }
                             }else{
-                                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                                ToastUtils.showShort(msg);
                             }
                             return null;
                         }

@@ -87,7 +87,7 @@ public class MyStackAdapter extends StackAdapter<CardBill> {
 
                         @Override
                         public void onNext(BaseResp<Object> objectBaseResp) {
-                            if (objectBaseResp.getCode() == 200) {
+                            if (objectBaseResp.getCode() == BaseResp.SUCCESS) {
                                 EventBus.getDefault().post("tag_clear_pay");
                             } else {
                                 ToastUtils.showShort(objectBaseResp.getMsg());

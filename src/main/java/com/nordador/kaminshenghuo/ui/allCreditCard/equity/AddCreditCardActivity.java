@@ -279,7 +279,7 @@ public class AddCreditCardActivity extends BaseActivity {
                         BaseResp baseResp = gson.fromJson(body, BaseResp.class);
                         int code = baseResp.getCode();
                         String msg = baseResp.getMsg();
-                        if (200 == code) {
+                        if (BaseResp.SUCCESS == code) {
                             if (type == 0) {
                                 ToastUtils.showShort("添加成功");
                                 EventBus.getDefault().post("add_credit_card_success");
@@ -339,7 +339,7 @@ public class AddCreditCardActivity extends BaseActivity {
                         BaseResp baseResp1 = gson1.fromJson(body, BaseResp.class);
                         int code1 = baseResp1.getCode();
                         String msg1 = baseResp1.getMsg();
-                        if (200 == code1) {
+                        if (BaseResp.SUCCESS == code1) {
                             ToastUtils.showShort("删除成功");
                             startActivity(new Intent(AddCreditCardActivity.this, MyCreditCardActivity.class));
                             finish();

@@ -101,7 +101,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.Model, Addre
                         RequestAddressBean requestAddressBean = gson.fromJson(String.valueOf(body), RequestAddressBean.class);
                         int code = requestAddressBean.getCode();
                         String msg = requestAddressBean.getMsg();
-                        if (200 == code) {
+                        if (BaseResp.SUCCESS == code) {
                             getView().deleteSuccess();
 
                         } else {
@@ -174,7 +174,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.Model, Addre
                         BaseResp requestAddressBean = gson.fromJson(String.valueOf(body), BaseResp.class);
                         int code = requestAddressBean.getCode();
                         String msg = requestAddressBean.getMsg();
-                        if (200 == code) {
+                        if (BaseResp.SUCCESS == code) {
                             getView().showUpdateSuccess();
 
                             getAddressList("1", 1, 20);

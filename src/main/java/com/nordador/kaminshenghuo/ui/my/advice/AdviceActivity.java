@@ -127,7 +127,7 @@ public class AdviceActivity extends BaseMvpActivity<AdvicePresenter> implements 
                     public void onNext(BaseResp<Object> ObjectBaseResp) {
                         int code = ObjectBaseResp.getCode();
                         String msg = ObjectBaseResp.getMsg();
-                        if (code == 200) {
+                        if (code == BaseResp.SUCCESS) {
                             ToastUtils.showShort("提交成功");
                             finish();
                         } else {

@@ -186,7 +186,7 @@ public class AddCashAccountActivity extends BaseMvpActivity<MyKabiPresenter> {
                     public void onNext(BaseResp<Object> objectBaseResp) {
                         int code = objectBaseResp.getCode();
                         String msg = objectBaseResp.getMsg();
-                        if (200 == code) {
+                        if (BaseResp.SUCCESS == code) {
                             ToastUtils.showShort("添加成功");
                             setResult(Activity.RESULT_OK);
                             finish();

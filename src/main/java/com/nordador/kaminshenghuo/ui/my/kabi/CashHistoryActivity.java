@@ -77,7 +77,7 @@ public class CashHistoryActivity extends BaseActivity {
                     public void onNext(BaseResp<CashRecord> cashRecordBaseResp) {
                         int code = cashRecordBaseResp.getCode();
                         String msg = cashRecordBaseResp.getMsg();
-                        if (200 == code) {
+                        if (BaseResp.SUCCESS == code) {
                             List<CashRecord> items = cashRecordBaseResp.getItems();
 
                             if (type == 0) {

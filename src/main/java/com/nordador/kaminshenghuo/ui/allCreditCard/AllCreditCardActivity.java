@@ -53,6 +53,7 @@ import com.nordador.kaminshenghuo.utils.DisplayUtil;
 import com.nordador.kaminshenghuo.utils.GlideImageLoader;
 import com.nordador.kaminshenghuo.utils.GlideRounderImageLoader;
 import com.nordador.kaminshenghuo.utils.ToastUtils;
+import com.nordador.kaminshenghuo.share.Constant;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
@@ -435,7 +436,7 @@ public class AllCreditCardActivity extends BaseMvpActivity<CreditCardPresenter> 
                                 FileUtil.getSaveFile(getApplication()).getAbsolutePath());
                         intent2.putExtra("contentType",
                                 "bankCard");
-                        startActivityForResult(intent2, 111);
+                        startActivityForResult(intent2, Constant.REQUEST_CODE_BANKCARD);
                     } else {
                         ToastUtils.showLong("请检查相机和读取文件权限是否开启");
                     }
@@ -453,7 +454,7 @@ public class AllCreditCardActivity extends BaseMvpActivity<CreditCardPresenter> 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.REQUEST_CODE_BANKCARD && resultCode == Activity.RESULT_OK) {
             String filePath = FileUtil.getSaveFile(getApplicationContext()).getAbsolutePath();
             showLoadingDialog("正在识别中...");
             RecognizeService.recBankCard(this, filePath, new RecognizeService.ServiceListener() {

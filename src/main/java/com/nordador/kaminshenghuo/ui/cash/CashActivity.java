@@ -25,6 +25,7 @@ import com.nordador.kaminshenghuo.ui.my.kabi.CashKabiResultActivity;
 import com.nordador.kaminshenghuo.ui.my.kabi.manageAccount.ManageAccountActivity;
 import com.nordador.kaminshenghuo.utils.EditTextUtils;
 import com.nordador.kaminshenghuo.utils.ToastUtils;
+import com.nordador.kaminshenghuo.share.Constant;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -142,11 +143,11 @@ public class CashActivity extends BaseMvpActivity<CashPresenter> implements Cash
                 break;
             case R.id.rl_add_account:
                 if (hasDefault) {
-                    startActivityForResult(new Intent(this, ManageAccountActivity.class), 303);
+                    startActivityForResult(new Intent(this, ManageAccountActivity.class), Constant.RESULT_ACCOUNT3);
                 } else {
                     Intent intent = new Intent(this, AddCashAccountActivity.class);
                     intent.putExtra("account_extra", 0);
-                    startActivityForResult(intent, 301);
+                    startActivityForResult(intent, Constant.RESULT_ACCOUNT);
                 }
                 break;
             case R.id.tv_cash_all:
@@ -242,9 +243,9 @@ public class CashActivity extends BaseMvpActivity<CashPresenter> implements Cash
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 301 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.RESULT_ACCOUNT && resultCode == RESULT_OK) {
             mPresenter.getDefaultAccount(index, 10);
-        } else if (requestCode == 303 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constant.RESULT_ACCOUNT3 && resultCode == RESULT_OK) {
             ReceiptAccount item = (ReceiptAccount) data.getSerializableExtra("item");
             if (item != null) {
                 account = item;

@@ -34,6 +34,7 @@ import com.nordador.kaminshenghuo.ui.allCreditCard.equity.EquityActivity;
 import com.nordador.kaminshenghuo.ui.baiduOCR.FileUtil;
 import com.nordador.kaminshenghuo.ui.baiduOCR.RecognizeService;
 import com.nordador.kaminshenghuo.utils.ToastUtils;
+import com.nordador.kaminshenghuo.share.Constant;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.disposables.Disposable;
@@ -200,7 +201,7 @@ public class MyCreditCardActivity extends BaseMvpActivity<MyCreditCardPresenter>
                         intent.putExtra("outputFilePath",
                                 FileUtil.getSaveFile(getApplication()).getAbsolutePath());
                         intent.putExtra("contentType", "bankCard");
-                        startActivityForResult(intent, 111);
+                        startActivityForResult(intent, Constant.REQUEST_CODE_BANKCARD);
                     } else {
                         ToastUtils.showLong("请检查相机和读取权限是否开启");
                     }
@@ -218,7 +219,7 @@ public class MyCreditCardActivity extends BaseMvpActivity<MyCreditCardPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.REQUEST_CODE_BANKCARD && resultCode == Activity.RESULT_OK) {
             String filePath = FileUtil.getSaveFile(getApplicationContext()).getAbsolutePath();
             showLoadingDialog("正在识别中...");
 

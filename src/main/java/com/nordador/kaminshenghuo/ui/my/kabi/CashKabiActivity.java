@@ -27,6 +27,7 @@ import com.nordador.kaminshenghuo.ui.my.kabi.manageAccount.ManageAccountActivity
 import com.nordador.kaminshenghuo.ui.webview.CommonWebviewActivity;
 import com.nordador.kaminshenghuo.utils.EditTextUtils;
 import com.nordador.kaminshenghuo.utils.ToastUtils;
+import com.nordador.kaminshenghuo.share.Constant;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -148,9 +149,9 @@ public class CashKabiActivity extends BaseMvpActivity<CashKabiPresenter> impleme
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode== 301&&resultCode == Activity.RESULT_OK){
+        if(requestCode== Constant.RESULT_ACCOUNT&&resultCode == Activity.RESULT_OK){
             mPresenter.getDefaultAccount(index, 10);
-        }else if(requestCode == 303&& resultCode==Activity.RESULT_OK){
+        }else if(requestCode == Constant.RESULT_ACCOUNT3&& resultCode==Activity.RESULT_OK){
             ReceiptAccount account  =(ReceiptAccount)data.getSerializableExtra("item");
             if(account!= null){
                 this.account  = account;
@@ -184,12 +185,12 @@ public class CashKabiActivity extends BaseMvpActivity<CashKabiPresenter> impleme
                 if(hasDefault){
                     Intent intent  = new Intent(this, ManageAccountActivity.class);
                     intent.putExtra("real_name",real_name);
-                    startActivityForResult(intent,303);
+                    startActivityForResult(intent,Constant.RESULT_ACCOUNT3);
                 }else {
                     Intent intent  = new Intent(this, AddCashAccountActivity.class);
                     intent.putExtra("real_name",real_name);
                     intent.putExtra("account_extra",0);
-                    startActivityForResult(intent,301);
+                    startActivityForResult(intent,Constant.RESULT_ACCOUNT);
                 }
                 break;
             case  R.id.tv_right_title:

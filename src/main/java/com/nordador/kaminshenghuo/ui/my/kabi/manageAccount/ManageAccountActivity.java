@@ -22,6 +22,7 @@ import com.nordador.kaminshenghuo.adapter.ManageAccountAdapter;
 import com.nordador.kaminshenghuo.base.BaseMvpActivity;
 import com.nordador.kaminshenghuo.enety.ReceiptAccount;
 import com.nordador.kaminshenghuo.ui.my.kabi.AddCashAccountActivity;
+import com.nordador.kaminshenghuo.share.Constant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +113,7 @@ public class ManageAccountActivity extends BaseMvpActivity<ManageAccountPresente
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 302 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.RESULT_ACCOUNT2 && resultCode == RESULT_OK) {
             index = 1;
             mPresenter.getAccountList(index, false);
         }
@@ -133,7 +134,7 @@ public class ManageAccountActivity extends BaseMvpActivity<ManageAccountPresente
                 Intent intent = new Intent(ManageAccountActivity.this, AddCashAccountActivity.class);
                 intent.putExtra("real_name", real_name);
                 intent.putExtra("account_extra", 1);
-                startActivityForResult(intent, 302);
+                startActivityForResult(intent, Constant.RESULT_ACCOUNT2);
                 break;
         }
     }

@@ -176,7 +176,7 @@ public class ChooseBankLogoActivity extends AppCompatActivity {
             Intent intent = new Intent(ChooseBankLogoActivity.this, AddCreditCardActivity.class);
             intent.putExtra("bank",bankn);
             intent.putExtra("bankCode",bankCode);
-            setResult(2,intent);
+            setResult(BANKPROVINCE,intent);
             finish();
 
 

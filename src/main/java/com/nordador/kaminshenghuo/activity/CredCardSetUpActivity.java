@@ -380,7 +380,7 @@ public class CredCardSetUpActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == EORRCODE && resultCode == FINISHCODE) {
             userName = data.getStringExtra("userName");
             bankNames = data.getStringExtra("bankNum");
             tv_bankNum.setText(bankNames);

@@ -155,7 +155,7 @@ public class AddPasswordActivity extends AppCompatActivity implements View.OnCli
 
                         @Override
                         public String convertResponse(Response response) throws Throwable {
-                            String string = (String) response.body().string();
+                            String string = response.body().string();
 
                             //获取REP_BODY集合数据
                             String repBody = new JSONObject(string).getString("REP_BODY");

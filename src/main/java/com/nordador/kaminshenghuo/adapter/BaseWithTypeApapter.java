@@ -24,7 +24,6 @@ import com.nordador.kaminshenghuo.ui.shopdetail.BusCircleActivity;
 import com.nordador.kaminshenghuo.ui.shopdetail.OutSideDetailActivity;
 import com.nordador.kaminshenghuo.utils.AppUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -279,7 +278,7 @@ public class BaseWithTypeApapter extends RecyclerView.Adapter {
                     public void onClick(View v) {
                         Toast.makeText(context, "被点击：" + position, Toast.LENGTH_LONG).show();
                         Intent intent = new Intent(context, BusCircleActivity.class);
-                        intent.putExtra("bus_circle", (Serializable) list.get(position));
+                        intent.putExtra("bus_circle", list.get(position));
                         context.startActivity(intent);
                     }
                 });
@@ -305,7 +304,7 @@ public class BaseWithTypeApapter extends RecyclerView.Adapter {
                     public void onClick(View v) {
                         Toast.makeText(context, "被点击：" + position, Toast.LENGTH_LONG).show();
                         Intent intent = new Intent(context, OutSideDetailActivity.class);
-                        intent.putExtra("outside_bean", (Serializable) list.get(position));
+                        intent.putExtra("outside_bean", list.get(position));
                         context.startActivity(intent);
                     }
                 });

@@ -50,10 +50,10 @@ public class WithCardTableAdapter extends RecyclerView.Adapter<WithCardTableAdap
 
         if (position==getSetPosition()){
             holder.tv_table.setTextColor(ContextCompat.getColor(context, R.color.toolbarColor));
-            holder.tv_table.setBackgroundResource((int) R.drawable.nextbeforbg);
+            holder.tv_table.setBackgroundResource(R.drawable.nextbeforbg);
         }else {
             holder.tv_table.setTextColor(ContextCompat.getColor(context, R.color.passColor));
-            holder.tv_table.setBackgroundResource((int) R.drawable.withcardtag_nochoose_bg);
+            holder.tv_table.setBackgroundResource(R.drawable.withcardtag_nochoose_bg);
         }
 
         Fragment item = getItem(position);

@@ -840,7 +840,7 @@ public class GiftDetailActivity extends BaseMvpActivity<GiftDetailPresenter> imp
         progressBar1.setProgress(Math.round(amount_float));
         int position;
         if (max_int == 0 || Math.round(amount_float) > max_int) {
-            position = (int) progress_width;
+            position = progress_width;
         } else {
             position = progress_width * Math.round(amount_float) / max_int;
         }

@@ -52,7 +52,7 @@ public class ProvinceAndCityActivity extends AppCompatActivity implements View.O
 		}
 		dbOperatorService = new DBOperatorService(this);
 		initView();
-		initListenere();
+		initListener();
 	}
 
 	private void initView() {
@@ -81,7 +81,7 @@ public class ProvinceAndCityActivity extends AppCompatActivity implements View.O
 
 	}
 
-	private void initListenere() {
+	private void initListener() {
 		iv_back.setOnClickListener(this);
 	}
 

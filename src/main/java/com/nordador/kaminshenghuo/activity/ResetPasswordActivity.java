@@ -65,10 +65,10 @@ public class ResetPasswordActivity extends AppCompatActivity {
         iponeNum =  intent.getStringExtra("iphoneNum");
         code=intent.getStringExtra("code");
         initView();
-        initLisetener();
+        initListener();
     }
 
-    private void initLisetener() {
+    private void initListener() {
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -49,10 +49,10 @@ public class BillServiceFragment extends Fragment implements View.OnClickListene
         view = inflater.inflate(R.layout.fragment_billservice,container,false);
         initView(view);                // 初始化控件
         EventBus.getDefault().register(this); //加载EventBus
-        inotListener(); // 注册控件的点击事件
+        initListener(); // 注册控件的点击事件
         return view;
     }
-    private void inotListener() {
+    private void initListener() {
         relat_combatValues.setOnClickListener(this);
         relat_sms.setOnClickListener(this);
         relat_iphone.setOnClickListener(this);

@@ -461,18 +461,18 @@ public class CredCardDetaActivity extends AppCompatActivity implements View.OnCl
 
     private void showDialog() {
         final View view = getLayoutInflater().inflate(R.layout.bill_tag_dialog, null);
-        final MyDialog taskDoDogs = new MyDialog(this, 0, 0, view, R.style.MaterialDialogSheet);
-        taskDoDogs.setCancelable(true);
-        taskDoDogs.show();
-        iv_tagBack = taskDoDogs.findViewById(R.id.iv_tagBack);
-        tv_tagClear = taskDoDogs.findViewById(R.id.tv_tagClear);
-        ed_money = taskDoDogs.findViewById(R.id.ed_money);
-        bt_tagSure = taskDoDogs.findViewById(R.id.bt_tagSure);
+        final MyDialog tagDialog = new MyDialog(this, 0, 0, view, R.style.MaterialDialogSheet);
+        tagDialog.setCancelable(true);
+        tagDialog.show();
+        iv_tagBack = tagDialog.findViewById(R.id.iv_tagBack);
+        tv_tagClear = tagDialog.findViewById(R.id.tv_tagClear);
+        ed_money = tagDialog.findViewById(R.id.ed_money);
+        bt_tagSure = tagDialog.findViewById(R.id.bt_tagSure);
         showKeyboard();
         iv_tagBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                taskDoDogs.dismiss();
+                tagDialog.dismiss();
             }
         });
 
@@ -481,7 +481,7 @@ public class CredCardDetaActivity extends AppCompatActivity implements View.OnCl
             public void onClick(View v) {
                 if (AppUtil.isNotEmpty(payCardId) && AppUtil.isNotEmpty(period)) {
                     setCreditBillRepayStatus();
-                    taskDoDogs.dismiss();
+                    tagDialog.dismiss();
                 } else {
                     if (AppUtil.isEmpty(payCardId)) {
                         ToastUtils.showLong("信用卡id不可为空");
@@ -499,7 +499,7 @@ public class CredCardDetaActivity extends AppCompatActivity implements View.OnCl
                 reduceSumAmt = ed_money.getText().toString();
                 if (AppUtil.isNotEmpty(payCardId) && AppUtil.isNotEmpty(period) && AppUtil.isNotEmpty(reduceSumAmt)) {
                     setCreditBillRepayAmt();
-                    taskDoDogs.dismiss();
+                    tagDialog.dismiss();
                 } else {
                     if (AppUtil.isEmpty(reduceSumAmt)) {
                         ToastUtils.showLong("标记还款金额不可为空");

@@ -27,19 +27,19 @@ public class CreditCardAdapter extends BaseQuickAdapter<CreditCardListBean, Base
         String expiry_time = item.getExpiry_time();
         String card_number = item.getCard_number();
 
-        StringBuilder textView1 = new StringBuilder(card_number.replace(" ", ""));	// 每4位插入一个分隔空格
-        int frag = textView1.length() / 4;
+        StringBuilder cardNumber = new StringBuilder(card_number.replace(" ", ""));	// 每4位插入一个分隔空格
+        int gaps = cardNumber.length() / 4;
 
-        if (textView1.length() % 4 == 0) {
-            frag -= 1;	// 长度能被4整除时,末尾不加空格
+        if (cardNumber.length() % 4 == 0) {
+            gaps -= 1;	// 长度能被4整除时,末尾不加空格
         }
-        for (int x = frag;x > 0; x--) {
+        for (int x = gaps;x > 0; x--) {
             int y = x * 4;
-            textView1 =  textView1.insert(y , "  ");
+            cardNumber =  cardNumber.insert(y , "  ");
         }
         ImageView iv_card_icon = holder.getView(R.id.iv_card_icon);
         Glide.with(getContext()).load(item.getCard_pic()).into(iv_card_icon);
-        holder.setText(R.id.tv_card_numb, textView1);
+        holder.setText(R.id.tv_card_numb, cardNumber);
         holder.setText(R.id.tv_quota, item.getQuota());
         if (!TextUtils.isEmpty(expiry_time)) {
             holder.setText(R.id.tv_limit_time, expiry_time);

@@ -182,14 +182,14 @@ public class WithCradFragment extends Fragment implements View.OnClickListener,O
         map.put("REQ_HEAD",head);
         Gson gson = new Gson();
         String message = gson.toJson(map);
-        Observable<com.lzy.okgo.model.Response<String>> test;
-        test= OkGo.<String>post(url)
+        Observable<com.lzy.okgo.model.Response<String>> columnRequest;
+        columnRequest= OkGo.<String>post(url)
                 .tag(this)
                 .isMultipart(true)
                 .params("REQ_MESSAGE",message)
                 .converter(new StringConvert())
                 .adapt(new ObservableResponse<>());
-        test.subscribeOn(Schedulers.io())
+        columnRequest.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<com.lzy.okgo.model.Response<String>>() {
                     @Override
@@ -275,7 +275,7 @@ public class WithCradFragment extends Fragment implements View.OnClickListener,O
     private void getBanner(){
         imageList = new LinkedList<>();
         LinkedHashMap<String, Object> loginMessage = AppMapUtils.getLoginMessage();
-        String columnList = API.getInstance().dynamicImg();
+        String bannerUrl = API.getInstance().dynamicImg();
         String sign = MD5Utils.getSign(loginMessage);
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("REQ_BODY",loginMessage);
@@ -284,7 +284,7 @@ public class WithCradFragment extends Fragment implements View.OnClickListener,O
         map.put("REQ_HEAD",head);
         Gson gson = new Gson();
         String message = gson.toJson(map);
-        OkGo.<String>post(columnList).tag(this)
+        OkGo.<String>post(bannerUrl).tag(this)
                 .isMultipart(true)
                 .params("REQ_MESSAGE",message)
                 .execute(new StringCallback() {

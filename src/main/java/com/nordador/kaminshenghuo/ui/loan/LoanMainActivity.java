@@ -319,9 +319,9 @@ public class LoanMainActivity extends BaseMvpActivity<LoanMainPresenter> impleme
                     }
 
                     @Override
-                    public void bindView(RecyclerView.ViewHolder holder, final HotBank bankList, final int pos) {
-                        entranceNameTextView.setText(bankList.getShorter_name());
-                        GlideUtils.loadCircleImage(LoanMainActivity.this, entranceIconImageView, bankList.getImg_url());
+                    public void bindView(RecyclerView.ViewHolder holder, final HotBank bank, final int pos) {
+                        entranceNameTextView.setText(bank.getShorter_name());
+                        GlideUtils.loadCircleImage(LoanMainActivity.this, entranceIconImageView, bank.getImg_url());
                         holder.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

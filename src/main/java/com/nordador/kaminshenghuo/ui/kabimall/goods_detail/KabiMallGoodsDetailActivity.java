@@ -563,9 +563,9 @@ public class KabiMallGoodsDetailActivity extends BaseMvpActivity<KabiMallGoodsPr
                     tv_minus.setClickable(true);
                     tv_minus.setBackground(getResources().getDrawable(R.drawable.shape_circle_item_blue));
                     tv_minus.setTextColor(getResources().getColor(R.color.blue00A4EF));
-                    Double tv_auction_price = max_price - float_least_price;
-                    KabiMallGoodsDetailActivity.this.tv_auction_price.setText(df.format(tv_auction_price));
-                    if (tv_auction_price <= min_price) {
+                    Double lower_price = max_price - float_least_price;
+                    tv_auction_price.setText(df.format(lower_price));
+                    if (lower_price <= min_price) {
                         tv_minus.setClickable(false);
                         tv_minus.setBackground(getResources().getDrawable(R.drawable.shape_circle_item_grey));
                         tv_minus.setTextColor(getResources().getColor(R.color.greyff989898));
@@ -580,10 +580,10 @@ public class KabiMallGoodsDetailActivity extends BaseMvpActivity<KabiMallGoodsPr
                 tv_minus.setClickable(true);
                 tv_minus.setBackground(getResources().getDrawable(R.drawable.shape_circle_item_blue));
                 tv_minus.setTextColor(getResources().getColor(R.color.blue00A4EF));
-                String tv_auction_price = KabiMallGoodsDetailActivity.this.tv_auction_price.getText().toString();
-                float auction_price = Float.valueOf(tv_auction_price);
+                String shown_price = tv_auction_price.getText().toString();
+                float auction_price = Float.valueOf(shown_price);
                 Double add_price = auction_price + float_least_price;
-                KabiMallGoodsDetailActivity.this.tv_auction_price.setText(df.format(add_price));
+                tv_auction_price.setText(df.format(add_price));
             }
         });
     }

@@ -171,9 +171,9 @@ public class AddressPresenter extends BasePresenter<AddressContract.Model, Addre
                     public void onNext(Response<String> stringResponse) {
                         String body = stringResponse.body();
                         Log.i(TAG, "saveAddress: " + body);
-                        BaseResp requestAddressBean = gson.fromJson(String.valueOf(body), BaseResp.class);
-                        int code = requestAddressBean.getCode();
-                        String msg = requestAddressBean.getMsg();
+                        BaseResp baseResp = gson.fromJson(String.valueOf(body), BaseResp.class);
+                        int code = baseResp.getCode();
+                        String msg = baseResp.getMsg();
                         if (BaseResp.SUCCESS == code) {
                             getView().showUpdateSuccess();
 

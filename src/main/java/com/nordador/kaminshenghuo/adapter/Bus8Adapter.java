@@ -45,8 +45,6 @@ public class Bus8Adapter extends RecyclerView.Adapter {
         DemoViewHolder demoHolder = (DemoViewHolder) holder;
         demoHolder.mText.setText(entity.getTitle());
         String img_url = entity.getImg_url();
-        String type = entity.getType();
-        String parameter = entity.getParameter();
         if (AppUtil.isNotEmpty(img_url)) {
             //加载图片
             Glide.with(mContext)

@@ -524,9 +524,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
 
     @Override
     public void showBusCirleList(BaseResp<BusCircleListBean> busCircleListBean) {
-        List<BusCircleListBean.ShopsBean> shops = busCircleListBean.getData().getShops();
          busCircleTitle = busCircleListBean.getData().getTitle();
-        String subtitle = busCircleListBean.getData().getSubtitle();
         tvCircleTitle.setText(busCircleTitle);
         List<BusCircleListBean.ItemsBean> items = busCircleListBean.getData().getItems();
         busAroundAdapter.setNewData(items);

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3 (old version): RegistActivity with AddPasswordActivity, and activity.ResetPasswordActivity. Nothing in the app
+ * The old registration: RegistActivity with AddPasswordActivity, and activity.ResetPasswordActivity. Nothing in the app
  * opens RegistActivity or activity.ResetPasswordActivity, so they are opened by their manifest entries; their backend
  * answers in the old REQ_MESSAGE / REP_BODY form.
  */

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: the old card and bill screens, opened the way the old bill tab and its screens open them. */
+/** The old card and bill screens, opened the way the old bill tab and its screens open them. */
 @RunWith(RobolectricTestRunner.class)
 public class OldCardScreensTest {
 

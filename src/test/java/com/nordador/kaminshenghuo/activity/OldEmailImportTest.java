@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2, the old import chain: ImportBillsActivity, ImportEmailActivity, EmailImprotActivity with ImportEmailService. */
+/** The old import chain: ImportBillsActivity, ImportEmailActivity, EmailImprotActivity with ImportEmailService. */
 @RunWith(RobolectricTestRunner.class)
 public class OldEmailImportTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: changing the settlement card (UpdateSettleActivity, opened by nothing in the app, so from its manifest
+ * Changing the settlement card (UpdateSettleActivity, opened by nothing in the app, so from its manifest
  * entry) with its choosers: province and city from the data shipped with the app, bank, sub-branch.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,8 +29,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7: the old bill tab (BillFragment). Nothing in the app hosts it, so the test hosts it and plays the
- * pager that makes it visible (setUserVisibleHint), as its first-commit code expects.
+ * The old bill tab (BillFragment). Nothing in the app hosts it, so the test hosts it and plays the
+ * pager that makes it visible (setUserVisibleHint), as its code expects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillFragmentTest {

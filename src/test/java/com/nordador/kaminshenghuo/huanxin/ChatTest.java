@@ -25,9 +25,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 11: chat on the EaseUI stand-in (the Hyphenate chat server is not rebuilt, so lists are empty). Nothing in the app
+ * Chat on the EaseUI stand-in (the Hyphenate chat server is not rebuilt, so lists are empty). Nothing in the app
  * opens ConversationActivity (it opens by its manifest entry), and nothing hosts ChatFragment (EaseUI's chat screen is
- * not in the first commit), so the test hosts it with the chat extras the app names in Constant.
+ * not in the tree), so the test hosts it with the chat extras the app names in Constant.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 12 and 9: Getui push. The Getui host is not rebuilt, so the test plays its part by calling the callbacks of the
+ * Getui push. The Getui host is not rebuilt, so the test plays its part by calling the callbacks of the
  * app's KMSHIntentService (started from its manifest entry); what it stores shows in the message centre.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import static com.nordador.kaminshenghuo.TestBackend.items;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 3: all credit cards and banks, nearby branches, the card centre and its filters, a hot bank's page. */
+/** All credit cards and banks, nearby branches, the card centre and its filters, a hot bank's page. */
 @RunWith(RobolectricTestRunner.class)
 public class AllCreditCardTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1 (card manage tab) and job 2 (email bill import). */
+/** The card manage tab and the email bill import. */
 @RunWith(RobolectricTestRunner.class)
 public class CardManageTest {
 

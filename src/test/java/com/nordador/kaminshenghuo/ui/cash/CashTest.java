@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10: cash-out (CashActivity, opened by nothing the app shows, so from its manifest entry with the
+ * Cash-out (CashActivity, opened by nothing the app shows, so from its manifest entry with the
  * "kabi_balance" extra its neighbour CashKabiActivity's caller puts) and the balance detail with load more.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 8 and 9: the loan screens. Nothing the app shows opens LoanMainActivity, so it is opened from its
+ * The loan screens. Nothing the app shows opens LoanMainActivity, so it is opened from its
  * manifest entry; the loan lists are the sample rows (模拟) its presenters build, the app having no loan backend.
  */
 @RunWith(RobolectricTestRunner.class)

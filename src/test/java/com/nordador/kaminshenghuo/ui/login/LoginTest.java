@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: login by password and by SMS code, WeChat sign-in, bind phone. */
+/** Login by password and by SMS code, WeChat sign-in, bind phone. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

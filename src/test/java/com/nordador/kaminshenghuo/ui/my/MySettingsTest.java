@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: feedback, blacklist, account safety (reset password, cancellation), from the my tab. */
+/** Feedback, blacklist, account safety (reset password, cancellation), from the my tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MySettingsTest {
 

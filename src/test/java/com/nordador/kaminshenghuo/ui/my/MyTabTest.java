@@ -24,7 +24,7 @@ import static com.nordador.kaminshenghuo.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 1: the my tab (MyFragment2) logged out and logged in. */
+/** The my tab (MyFragment2) logged out and logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 

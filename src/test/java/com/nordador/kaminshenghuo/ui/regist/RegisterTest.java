@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: register from the login screen, the invite code after it, and the invite code screen. */
+/** Register from the login screen, the invite code after it, and the invite code screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The screens that the old with-card tab (WithTypeListFragment / WithCradFragment, shown by nothing) opens, run from
- * the Intents those first-commit callers build.
+ * the Intents those callers build.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithCardScreensTest {

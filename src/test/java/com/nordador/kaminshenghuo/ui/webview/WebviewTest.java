@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the web screens load the URL their Intent carries; the page's JS bridge (AndroidJs) is played by the test. */
+/** The web screens load the URL their Intent carries; the page's JS bridge (AndroidJs) is played by the test. */
 @RunWith(RobolectricTestRunner.class)
 public class WebviewTest {
 

@@ -34,7 +34,7 @@ import static com.nordador.kaminshenghuo.TestBackend.items;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4 (my credit cards, a card's detail with its four tabs) and job 5's editing of a card. */
+/** My credit cards, a card's detail with its four tabs, and editing a card. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCreditCardTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5 (a card scanned by the Baidu OCR stand-in and added) and job 6 (the scanned card's equity, integral,
+ * A card scanned by the Baidu OCR stand-in and added, and the scanned card's screens (its equity, integral,
  * fee and basic info, confirm add). The qiniu upload that follows a scan takes its failure path here (no
  * upload token the qiniu cloud accepts), so EquityActivity is opened with the Intent that the scan's
  * showResult builds.

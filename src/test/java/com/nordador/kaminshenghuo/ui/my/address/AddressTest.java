@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: addresses from the my tab (list, add, edit, delete, default) and choosing one for an order. */
+/** Addresses from the my tab (list, add, edit, delete, default) and choosing one for an order. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

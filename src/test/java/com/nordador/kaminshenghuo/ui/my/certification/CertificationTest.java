@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: certification (UserCertifActivity from the my tab, its notice), and the old UserCertifiActivity. */
+/** Certification (UserCertifActivity from the my tab, its notice), and the old UserCertifiActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
 

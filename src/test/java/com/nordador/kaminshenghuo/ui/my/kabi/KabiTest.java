@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: my kabi, cash out with its checks and result, receipt accounts, cash history. */
+/** My kabi, cash out with its checks and result, receipt accounts, cash history. */
 @RunWith(RobolectricTestRunner.class)
 public class KabiTest {
 

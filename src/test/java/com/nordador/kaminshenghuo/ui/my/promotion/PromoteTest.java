@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: my promotion orders, my groups, invite friends, from the my tab. */
+/** My promotion orders, my groups, invite friends, from the my tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoteTest {
 

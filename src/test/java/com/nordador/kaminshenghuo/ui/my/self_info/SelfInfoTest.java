@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: self info (SelfInfoActivity) opened from the my tab's avatar: nick name, sex, avatar, log out. */
+/** Self info (SelfInfoActivity) opened from the my tab's avatar: nick name, sex, avatar, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfInfoTest {
 

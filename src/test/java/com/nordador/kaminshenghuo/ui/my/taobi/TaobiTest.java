@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: taobi (MyTaobiActivity) from the my tab's 淘币 and converting taobi to kabi (ConvertKabiActivity). */
+/** Taobi (MyTaobiActivity) from the my tab's 淘币 and converting taobi to kabi (ConvertKabiActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class TaobiTest {
 

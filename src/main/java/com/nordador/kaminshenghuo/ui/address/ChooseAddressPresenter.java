@@ -34,7 +34,7 @@ public class ChooseAddressPresenter extends BasePresenter<ChooseAddressContract.
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showToast) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });
@@ -56,7 +56,7 @@ public class ChooseAddressPresenter extends BasePresenter<ChooseAddressContract.
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showToast) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                         getView().showError(msg);
                     }

@@ -63,7 +63,7 @@ public class CreditCardPresenter extends BasePresenter<CreditCardContract.Model,
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showErrorView) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });
@@ -81,7 +81,7 @@ public class CreditCardPresenter extends BasePresenter<CreditCardContract.Model,
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showErrorView) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
 
                     }
@@ -100,7 +100,7 @@ public class CreditCardPresenter extends BasePresenter<CreditCardContract.Model,
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showErrorView) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });
@@ -118,7 +118,7 @@ public class CreditCardPresenter extends BasePresenter<CreditCardContract.Model,
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showErrorView) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
 
                     }
                 });
@@ -136,7 +136,7 @@ public class CreditCardPresenter extends BasePresenter<CreditCardContract.Model,
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showErrorView) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
 
                     }
                 });
@@ -154,7 +154,7 @@ public class CreditCardPresenter extends BasePresenter<CreditCardContract.Model,
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showErrorView) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
 
                     }
                 });

@@ -30,7 +30,7 @@ class ManagePresenter extends BasePresenter<ManageContract.Model, ManageContract
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean needReLogin) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
 
                     }
                 });
@@ -50,7 +50,7 @@ class ManagePresenter extends BasePresenter<ManageContract.Model, ManageContract
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean needReLogin) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
 
                     }
                 });

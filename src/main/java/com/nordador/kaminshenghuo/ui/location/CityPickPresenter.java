@@ -21,7 +21,7 @@ public class CityPickPresenter extends BasePresenter<CityPickContract.Model, Cit
                 .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new BaseObserver<CityListBean>(getView(), false) {
                     @Override
-                    public void onFailure(String msg, int code, boolean show) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
 
                     }
 

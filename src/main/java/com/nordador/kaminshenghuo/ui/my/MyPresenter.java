@@ -31,7 +31,7 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
             }
 
             @Override
-            public void onFailure(String msg, int code, boolean shouldCheckMsgCode) {
+            public void onFailure(String msg, int code, boolean isNetError) {
                 MyPresenter.this.getView().showError(msg);
             }
         });
@@ -47,7 +47,7 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
             }
 
             @Override
-            public void onFailure(String msg, int code, boolean msgCode) {
+            public void onFailure(String msg, int code, boolean isNetError) {
                 ToastUtils.showShort(msg);
             }
         });

@@ -34,7 +34,7 @@ public class RechargePayPresenter extends BasePresenter<RechargePayContract.Mode
 
 
                     @Override
-                    public void onFailure(String message, int code, boolean needShowLoading) {
+                    public void onFailure(String message, int code, boolean isNetError) {
                         ToastUtils.showShort(message);
                     }
                 });
@@ -55,7 +55,7 @@ public class RechargePayPresenter extends BasePresenter<RechargePayContract.Mode
 
                     @Override
 
-                    public void onFailure(String message, int code, boolean needShowLoading) {
+                    public void onFailure(String message, int code, boolean isNetError) {
                         ToastUtils.showShort(message);
                     }
                 });
@@ -75,7 +75,7 @@ public class RechargePayPresenter extends BasePresenter<RechargePayContract.Mode
 
 
                     @Override
-                    public void onFailure(String message, int code, boolean needShowLoading) {
+                    public void onFailure(String message, int code, boolean isNetError) {
                         getView().jumpOrderDetail(1);
                     }
                 });
@@ -92,7 +92,7 @@ public class RechargePayPresenter extends BasePresenter<RechargePayContract.Mode
                     }
 
                     @Override
-                    public void onFailure(String message, int code, boolean needShowLoading) {
+                    public void onFailure(String message, int code, boolean isNetError) {
                         getView().showError(message);
                     }
                 });
@@ -110,7 +110,7 @@ public class RechargePayPresenter extends BasePresenter<RechargePayContract.Mode
 
 
                     @Override
-                    public void onFailure(String message, int code, boolean needShowLoading) {
+                    public void onFailure(String message, int code, boolean isNetError) {
                         getView().showPayFail();
                     }
                 });
@@ -129,7 +129,7 @@ public class RechargePayPresenter extends BasePresenter<RechargePayContract.Mode
 
 
                     @Override
-                    public void onFailure(String message, int code, boolean needShowLoading) {
+                    public void onFailure(String message, int code, boolean isNetError) {
                         getView().showPayFail();
                     }
                 });

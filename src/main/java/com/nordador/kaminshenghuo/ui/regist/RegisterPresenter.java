@@ -36,7 +36,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     }
 
                     @Override
-                    public void onFailure(String message, int code, boolean needShowLoading) {
+                    public void onFailure(String message, int code, boolean isNetError) {
                         ToastUtils.showShort(message);
                     }
                 });
@@ -53,7 +53,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     }
 
                     @Override
-                    public void onFailure(String message, int code, boolean needShowLoading) {
+                    public void onFailure(String message, int code, boolean isNetError) {
                         ToastUtils.showShort(message);
                     }
                 });

@@ -35,7 +35,7 @@ public class EmailImportPresenter extends BasePresenter<EmailImportContract.Mode
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean flag) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });

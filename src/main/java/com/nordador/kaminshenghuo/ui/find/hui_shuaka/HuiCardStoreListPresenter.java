@@ -36,7 +36,7 @@ public class HuiCardStoreListPresenter extends
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean isFinish) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });

@@ -30,7 +30,7 @@ public class MiaoshaPresenter extends BasePresenter<MiaoshaContract.Model, Miaos
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean isFinish) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });
@@ -47,7 +47,7 @@ public class MiaoshaPresenter extends BasePresenter<MiaoshaContract.Model, Miaos
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean isFinish) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                     }
                 });
     }

@@ -33,7 +33,7 @@ public class ThemePlazaPresenter extends BasePresenter<ThemePlazaContract.Model,
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean error) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });
@@ -51,7 +51,7 @@ public class ThemePlazaPresenter extends BasePresenter<ThemePlazaContract.Model,
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean error) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });

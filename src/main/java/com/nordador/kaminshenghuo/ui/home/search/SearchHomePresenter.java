@@ -30,7 +30,7 @@ public class SearchHomePresenter extends BasePresenter<SearchHomeContract.Model,
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean show) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
 
                     }
                 });
@@ -50,7 +50,7 @@ public class SearchHomePresenter extends BasePresenter<SearchHomeContract.Model,
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean show) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
 
                     }
                 });
@@ -71,7 +71,7 @@ public class SearchHomePresenter extends BasePresenter<SearchHomeContract.Model,
                         }
 
                         @Override
-                        public void onFailure(String msg, int code, boolean show) {
+                        public void onFailure(String msg, int code, boolean isNetError) {
 
                         }
                     });
@@ -89,7 +89,7 @@ public class SearchHomePresenter extends BasePresenter<SearchHomeContract.Model,
                         }
 
                         @Override
-                        public void onFailure(String msg, int code, boolean show) {
+                        public void onFailure(String msg, int code, boolean isNetError) {
 
                         }
                     });

@@ -31,7 +31,7 @@ public class GoodsDeliverPresenter extends BasePresenter<GoodsDeliverContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean show) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
 
                     }
                 });
@@ -48,7 +48,7 @@ public class GoodsDeliverPresenter extends BasePresenter<GoodsDeliverContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean show) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });
@@ -64,7 +64,7 @@ public class GoodsDeliverPresenter extends BasePresenter<GoodsDeliverContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean show) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });
@@ -81,7 +81,7 @@ public class GoodsDeliverPresenter extends BasePresenter<GoodsDeliverContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean show) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });

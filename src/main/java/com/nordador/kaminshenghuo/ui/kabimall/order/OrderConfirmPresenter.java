@@ -39,7 +39,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showDialog) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                     }
                 });
     }
@@ -58,7 +58,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showDialog) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                     }
                 });
     }
@@ -78,7 +78,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showDialog) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                        ToastUtils.showShort(msg);
                     }
                 });
@@ -95,7 +95,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showDialog) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         getView().jumpOrderDetail(1);
                     }
                 });
@@ -112,7 +112,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showDialog) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });
@@ -132,7 +132,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showDialog) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         if (code == -1001) {
                             getView().showBlackDialog();
                         } else {
@@ -154,7 +154,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showDialog) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });

@@ -37,7 +37,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showDialog) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });
@@ -55,7 +55,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showDialog) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         getView().hideLoading();
                         ToastUtils.showShort(msg);
                     }
@@ -93,7 +93,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showDialog) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });
@@ -113,7 +113,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean showDialog) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });

@@ -52,7 +52,7 @@ public class LoanOfficerSelectPresenter extends BasePresenter<LoanOfficerSelectC
                     }
 
                     @Override
-                    public void onFailure(String message, int code, boolean showMsg) {
+                    public void onFailure(String message, int code, boolean isNetError) {
                         ToastUtils.showShort(message);
                     }
                 });

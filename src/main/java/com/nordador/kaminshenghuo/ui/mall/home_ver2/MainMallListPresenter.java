@@ -37,7 +37,7 @@ public class MainMallListPresenter extends BasePresenter<MainMallListContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean isNeedLogin) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showLong(msg);
                     }
                 });
@@ -55,7 +55,7 @@ public class MainMallListPresenter extends BasePresenter<MainMallListContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean isNeedLogin) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                     }
                 });
     }
@@ -74,7 +74,7 @@ public class MainMallListPresenter extends BasePresenter<MainMallListContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean isNeedLogin) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                     }
                 });
     }
@@ -94,7 +94,7 @@ public class MainMallListPresenter extends BasePresenter<MainMallListContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean isNeedLogin) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showLong(msg);
                     }
                 });
@@ -112,7 +112,7 @@ public class MainMallListPresenter extends BasePresenter<MainMallListContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean isNeedLogin) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showLong(msg);
                     }
                 });
@@ -132,7 +132,7 @@ public class MainMallListPresenter extends BasePresenter<MainMallListContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean isNeedLogin) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showLong(msg);
                     }
                 });
@@ -150,7 +150,7 @@ public class MainMallListPresenter extends BasePresenter<MainMallListContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean isNeedLogin) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
 
                     }
                 });
@@ -175,7 +175,7 @@ public class MainMallListPresenter extends BasePresenter<MainMallListContract.Mo
 
                     }
                     @Override
-                    public void onFailure(String msg, int code, boolean isNeedLogin) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });
@@ -192,7 +192,7 @@ public class MainMallListPresenter extends BasePresenter<MainMallListContract.Mo
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean isNeedLogin) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });

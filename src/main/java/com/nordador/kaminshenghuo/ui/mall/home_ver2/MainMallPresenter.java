@@ -32,7 +32,7 @@ public class MainMallPresenter extends BasePresenter<MainMallContract.Model, Mai
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean isNeedLogin) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         getView().hideLoading();
                     }
                 });
@@ -50,7 +50,7 @@ public class MainMallPresenter extends BasePresenter<MainMallContract.Model, Mai
                         }
                     }
                     @Override
-                    public void onFailure(String msg, int code, boolean isNeedLogin) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         getView().hideLoading();
                     }
                 });

@@ -34,7 +34,7 @@ public class MainMallSelectPresenter extends BasePresenter<MainMallSelectContrac
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean flag) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showLong(msg);
                         getView().showError(msg);
                     }
@@ -52,7 +52,7 @@ public class MainMallSelectPresenter extends BasePresenter<MainMallSelectContrac
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean flag) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showLong(msg);
                         getView().showError(msg);
                     }
@@ -71,7 +71,7 @@ public class MainMallSelectPresenter extends BasePresenter<MainMallSelectContrac
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean flag) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showLong(msg);
                     }
                 });
@@ -89,7 +89,7 @@ public class MainMallSelectPresenter extends BasePresenter<MainMallSelectContrac
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean flag) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showLong(msg);
                     }
                 });
@@ -107,7 +107,7 @@ public class MainMallSelectPresenter extends BasePresenter<MainMallSelectContrac
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean flag) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                     }
                 });
     }
@@ -131,7 +131,7 @@ public class MainMallSelectPresenter extends BasePresenter<MainMallSelectContrac
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean flag) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });
@@ -148,7 +148,7 @@ public class MainMallSelectPresenter extends BasePresenter<MainMallSelectContrac
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean flag) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });

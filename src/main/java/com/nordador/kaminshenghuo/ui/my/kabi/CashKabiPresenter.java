@@ -34,7 +34,7 @@ public class CashKabiPresenter extends BasePresenter<CashKabiContract.Model, Cas
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean getDataFailed) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         ToastUtils.showShort(msg);
                     }
                 });
@@ -53,7 +53,7 @@ public class CashKabiPresenter extends BasePresenter<CashKabiContract.Model, Cas
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean getDataFailed) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
 
                     }
                 });
@@ -71,7 +71,7 @@ public class CashKabiPresenter extends BasePresenter<CashKabiContract.Model, Cas
                     }
 
                     @Override
-                    public void onFailure(String msg, int code, boolean getDataFailed) {
+                    public void onFailure(String msg, int code, boolean isNetError) {
                         if(code == -9999){
                               getView().toBindPhone();
                         }

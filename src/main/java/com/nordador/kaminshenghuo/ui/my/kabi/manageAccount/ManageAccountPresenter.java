@@ -35,7 +35,7 @@ public class ManageAccountPresenter extends BasePresenter<ManageAccountContract.
                     }
 
                     @Override
-                    public void onFailure(String error, int code, boolean showPagerEmpty) {
+                    public void onFailure(String error, int code, boolean isNetError) {
                         ToastUtils.showShort(error);
                     }
                 });

@@ -21,8 +21,8 @@ public class ErrorInfoAdapter extends BaseQuickAdapter<ErrorLabel, BaseViewHolde
         mContext = context;
     }
 
-    public ErrorInfoAdapter(int position, List<ErrorLabel> list) {
-        super(position, list);
+    public ErrorInfoAdapter(int layoutResId, List<ErrorLabel> list) {
+        super(layoutResId, list);
 
     }
 

@@ -16,8 +16,8 @@ public class Expandable3Adapter extends BaseQuickAdapter<WaimaiYouhuiBean, BaseV
     }
 
 
-    public Expandable3Adapter(int position, List<WaimaiYouhuiBean> list) {
-        super(position, list);
+    public Expandable3Adapter(int layoutResId, List<WaimaiYouhuiBean> list) {
+        super(layoutResId, list);
 
     }
 

@@ -16,9 +16,9 @@ public class KabiMallSelectAdapter extends FragmentStatePagerAdapter {
     private List<Fragment> fragments;
     private List<HotBank> list;
 
-    public KabiMallSelectAdapter(FragmentManager fm, List<HotBank> fg) {
+    public KabiMallSelectAdapter(FragmentManager fm, List<HotBank> banks) {
         super(fm);
-        list = fg;
+        list = banks;
     }
 
     @Override

@@ -16,9 +16,9 @@ public class LoanSelectAdapter extends FragmentStatePagerAdapter {
     private List<Fragment> fragments;
     private List<HotBank> list;
 
-    public LoanSelectAdapter(FragmentManager fm, List<HotBank> fg) {
+    public LoanSelectAdapter(FragmentManager fm, List<HotBank> banks) {
         super(fm);
-        list = fg;
+        list = banks;
     }
 
     @Override

@@ -28,8 +28,8 @@ public class VirtualSelectFragmentAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         fragments = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            VirtualSelectFragment withTypeListFragment = VirtualSelectFragment.newInstance(list.get(i));
-            fragments.add(withTypeListFragment);
+            VirtualSelectFragment fragment = VirtualSelectFragment.newInstance(list.get(i));
+            fragments.add(fragment);
         }
         return fragments.get(position);
     }

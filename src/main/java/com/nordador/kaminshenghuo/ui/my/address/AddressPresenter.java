@@ -80,13 +80,13 @@ public class AddressPresenter extends BasePresenter<AddressContract.Model, Addre
         String jsonStr = gson.toJson(requestHeader);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, String.valueOf(jsonStr));
-        Observable<Response<String>> oa = OkGo.<String>post(API.getInstance().delMemberAddressById())
+        Observable<Response<String>> request = OkGo.<String>post(API.getInstance().delMemberAddressById())
                 .tag(this)
                 .isMultipart(true)
                 .upRequestBody(requestBody)
                 .converter(new StringConvert())
                 .adapt(new ObservableResponse<>());
-        oa.subscribeOn(Schedulers.io())
+        request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<String>>() {
                     @Override
@@ -153,13 +153,13 @@ public class AddressPresenter extends BasePresenter<AddressContract.Model, Addre
         String jsonStr = gson.toJson(requestHeader);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, String.valueOf(jsonStr));
-        Observable<Response<String>> oa = OkGo.<String>post(API.getInstance().setDefMemberAddress())
+        Observable<Response<String>> request = OkGo.<String>post(API.getInstance().setDefMemberAddress())
                 .tag(this)
                 .isMultipart(true)
                 .upRequestBody(requestBody)
                 .converter(new StringConvert())
                 .adapt(new ObservableResponse<>());
-        oa.subscribeOn(Schedulers.io())
+        request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<String>>() {
                     @Override

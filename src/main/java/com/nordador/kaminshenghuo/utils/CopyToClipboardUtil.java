@@ -12,7 +12,7 @@ public class CopyToClipboardUtil {
     private CopyToClipboardUtil() {
     }
 
-    public static void copyToClipboard4(Context context, String text) {
+    public static void copyToClipboard(Context context, String text) {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (cm != null) {
             cm.setPrimaryClip(ClipData.newPlainText("text", text));

@@ -15,7 +15,7 @@ public class ViewUtils {
     /**
      * 按给定宽高测量、布局（可用于未显示的 View）并绘制成 Bitmap
      */
-    public static Bitmap createBitmap3(View view, int width, int height) {
+    public static Bitmap createBitmap(View view, int width, int height) {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());

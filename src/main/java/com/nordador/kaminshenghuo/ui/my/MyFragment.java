@@ -252,7 +252,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
 
                         @Override
                         public void onCopyClick(String qq) {
-                            CopyToClipboardUtil.copyToClipboard4(getActivity(), qq);
+                            CopyToClipboardUtil.copyToClipboard(getActivity(), qq);
                             ToastUtils.showShort("复制成功");
                         }
 

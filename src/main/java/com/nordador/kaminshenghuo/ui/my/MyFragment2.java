@@ -392,7 +392,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyContract
 
                         @Override
                         public void onCopyClick(String text) {
-                            CopyToClipboardUtil.copyToClipboard4(getActivity(), text);
+                            CopyToClipboardUtil.copyToClipboard(getActivity(), text);
                             ToastUtils.showShort("复制成功");
                         }
 

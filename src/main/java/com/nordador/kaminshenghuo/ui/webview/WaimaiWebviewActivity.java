@@ -146,7 +146,7 @@ public class WaimaiWebviewActivity extends CommonWebviewActivity {
                 DisplayUtil.dip2px(this, 56f),
                 "UTF-8", "H", "1", Color.BLACK, Color.WHITE);
         iv_qr.setImageBitmap(bitmap);
-        ShareUtils.WxBitmapShare(this, ViewUtils.createBitmap3(share_view,
+        ShareUtils.WxBitmapShare(this, ViewUtils.createBitmap(share_view,
                 DisplayUtil.dip2px(this, 290f),
                 DisplayUtil.dip2px(this, 458f)),
                 SHARE_MEDIA.WEIXIN);

@@ -277,7 +277,7 @@ public class CreateMallShareActivity extends BaseMvpActivity<CreateMallSharePres
                 break;
             case R.id.tv_btn_share:
                 if (share_view != null) {
-                    Bitmap bitmap = ViewUtils.createBitmap3(share_view, DisplayUtil.dip2px(this, 307), DisplayUtil.dip2px(this, 480));
+                    Bitmap bitmap = ViewUtils.createBitmap(share_view, DisplayUtil.dip2px(this, 307), DisplayUtil.dip2px(this, 480));
                     textShare();
                     ShareUtils.WxBitmapShare(this, bitmap, SHARE_MEDIA.WEIXIN);
                 } else {
@@ -299,7 +299,7 @@ public class CreateMallShareActivity extends BaseMvpActivity<CreateMallSharePres
             if (is_taokouling) {
                 content += "\n" + tvTaokoulingCopy.getText().toString();
             }
-            CopyToClipboardUtil.copyToClipboard4(this, content);
+            CopyToClipboardUtil.copyToClipboard(this, content);
         }
     }
 

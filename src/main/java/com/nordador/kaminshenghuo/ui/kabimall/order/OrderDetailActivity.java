@@ -308,7 +308,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
                 break;
             case R.id.iv_copy:
                 if (!TextUtils.isEmpty(express_number)) {
-                    CopyToClipboardUtil.copyToClipboard4(this, express_number);
+                    CopyToClipboardUtil.copyToClipboard(this, express_number);
                     ToastUtils.showShort("已复制到粘贴板");
                 }
                 break;

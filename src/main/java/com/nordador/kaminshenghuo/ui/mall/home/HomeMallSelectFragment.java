@@ -136,7 +136,7 @@ public class HomeMallSelectFragment extends BaseFragment<HomeMallSelectPresenter
                 .setOnclickBottonListener(new GenerateSloganDialog.OnclickBottonListener() {
                     @Override
                     public void onPositiveClick() {
-                        CopyToClipboardUtil.copyToClipboard4(getBaseActivity(), share_code);
+                        CopyToClipboardUtil.copyToClipboard(getBaseActivity(), share_code);
                         ToastUtils.showShort("复制成功");
                         generateSloganDialog.dismiss();
                     }

@@ -247,7 +247,7 @@ public class ShoppingMallFragment extends BaseFragment<MallPresenter> implements
         generateSloganDialog.setMessage(shareCode).setOnclickBottonListener(new GenerateSloganDialog.OnclickBottonListener() {
             @Override
             public void onPositiveClick() {
-                CopyToClipboardUtil.copyToClipboard4(getBaseActivity(), shareCode);
+                CopyToClipboardUtil.copyToClipboard(getBaseActivity(), shareCode);
                 ToastUtils.showShort("复制成功");
                 generateSloganDialog.dismiss();
             }

@@ -221,7 +221,7 @@ public class MainMallListActivity extends BaseMvpActivity<MainMallListPresenter>
                 .setOnclickBottonListener(new GenerateSloganDialog.OnclickBottonListener() {
                     @Override
                     public void onPositiveClick() {
-                        CopyToClipboardUtil.copyToClipboard4(MainMallListActivity.this, data);
+                        CopyToClipboardUtil.copyToClipboard(MainMallListActivity.this, data);
                         ToastUtils.showShort("复制成功");
                         generateSloganDialog.dismiss();
                     }

@@ -360,7 +360,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
         generateSloganDialog.setMessage(message).setOnclickBottonListener(new GenerateSloganDialog.OnclickBottonListener() {
             @Override
             public void onPositiveClick() {
-                CopyToClipboardUtil.copyToClipboard4(ProductDetailActivity.this,message);
+                CopyToClipboardUtil.copyToClipboard(ProductDetailActivity.this,message);
                 ToastUtils.showShort("复制成功");
                 generateSloganDialog.dismiss();
             }

@@ -333,7 +333,7 @@ public class SearchMallActivity extends BaseMvpActivity<SearchMallPresenter> imp
         dialog.setMessage(share_code).setOnclickBottonListener(new GenerateSloganDialog.OnclickBottonListener() {
             @Override
             public void onPositiveClick() {
-                CopyToClipboardUtil.copyToClipboard4(SearchMallActivity.this, share_code);
+                CopyToClipboardUtil.copyToClipboard(SearchMallActivity.this, share_code);
                 ToastUtils.showShort("复制成功");
                 dialog.dismiss();
             }

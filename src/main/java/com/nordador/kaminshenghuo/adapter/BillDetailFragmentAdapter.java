@@ -55,6 +55,17 @@ public class BillDetailFragmentAdapter extends ExpandableAdapter<ExpandableAdapt
         return countryList == null ? 0 : countryList.size();
     }
 
+    /** The list's own view types: the library keeps 1 and 2 for itself and refuses them. */
+    @Override
+    public int parentItemViewType(int parentPosition) {
+        return 3;
+    }
+
+    @Override
+    public int childItemViewType(int parentPosition, int childPosition) {
+        return 4;
+    }
+
     @Override
     public ViewHolder createParentHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.billdetails_fragment_item, parent, false);

@@ -120,6 +120,7 @@ public class MallTest {
         click(mallTab(app).findViewById(R.id.ll_xiaoliang));
 
         TestBackend.paths.clear();
+        Screens.firstPageOnly("/app/rebateMall/rebateHomeGoodsModel");
         MainMallListActivity list = follow();
         assertEquals("销量榜", ownText(list, R.id.tv_title));
         RecyclerView rows = list.findViewById(R.id.rcv_list);
@@ -127,8 +128,9 @@ public class MallTest {
         assertEquals("¥ 39", text(shown(rows, 0), R.id.tv_price_now));
 
         TestBackend.answer("/app/rebateMall/rebateHomeGoodsModel", TestBackend.items());
+        long asked = TestBackend.paths.stream().filter("/app/rebateMall/rebateHomeGoodsModel"::equals).count();
         click(list, R.id.rl_sort_price);
-        assertEquals(2, TestBackend.paths.stream().filter("/app/rebateMall/rebateHomeGoodsModel"::equals).count());
+        assertEquals(asked + 1, TestBackend.paths.stream().filter("/app/rebateMall/rebateHomeGoodsModel"::equals).count());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
 
         click(list, R.id.tv_right_title);
@@ -142,6 +144,7 @@ public class MallTest {
         MainActivity app = Screens.start();
         click(mallTab(app).findViewById(R.id.iv_new_hand));
 
+        Screens.firstPageOnly("/app/rebateMall/getYouxuanGoods");
         MainMallListActivity list = follow();
         assertEquals("新人专享", ownText(list, R.id.tv_title));
         assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rcv_list)).getAdapter()).getData().size());

@@ -52,9 +52,10 @@ public final class TestBackend {
             });
             okhttpLog.setLevel(Level.WARNING);
             server.start(InetAddress.getByName("127.0.0.1"), 0);
-            String url = server.url("/").toString();
-            System.setProperty("kmsh.backend", url.substring(0, url.length() - 1));
         }
+        // each Robolectric sandbox (one per graphics mode) has its own server: point the app at this one
+        String url = server.url("/").toString();
+        System.setProperty("kmsh.backend", url.substring(0, url.length() - 1));
         answers.clear();
         paths.clear();
         bodies.clear();

@@ -42,8 +42,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app on a phone of 360 x 740 dp, drawn with native graphics, walked by touch from its start: each bottom tab, each
- * control the tab shows, and the screen, dialog or popup that control opens. Fails on a control that is 0 px, off the
+ * The app on a phone of 360 x 740 dp, drawn with native graphics, walked by touch from its start, signed out (where
+ * controls open the sign-in screen) and then signed in: each bottom tab, each control the tab shows, and the screen,
+ * dialog or popup that control opens. Fails on a control that is 0 px, off the
  * screen, or that a tap on its middle does not reach.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,9 +65,15 @@ public class PhoneScreensTest {
         TestBackend.answer("/app/home/getTopWheelBanner", TestBackend.items("{\"img_url\":\"http://127.0.0.1/banner.png\"}"));
         TestBackend.answer("/app/goods/showList2",
                 TestBackend.data("{\"list\":[{\"id\":1,\"title\":\"星巴克中杯券\",\"marketPricede\":\"30\"}]}"));
-        Screens.signIn("1", "13800000000");
-        MainActivity main = Screens.start();
         Set<String> seen = new HashSet<>();
+        walk(seen);
+        Screens.signIn("1", "13800000000");
+        walk(seen);
+    }
+
+    /** Each tab of the started app, each control it shows, and what that control opens (a screen once, by its class). */
+    private static void walk(Set<String> seen) {
+        MainActivity main = Screens.start();
         for (int tab : TABS) {
             tap(main.findViewById(tab));
             for (View control : controls(main.getWindow().getDecorView())) {

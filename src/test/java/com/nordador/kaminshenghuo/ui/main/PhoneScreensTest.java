@@ -135,15 +135,9 @@ public class PhoneScreensTest {
 
     /** Whether a finger put down on the middle of the view presses it (or a control inside it). */
     private static boolean reached(View root, View view, Rect shown) {
-        int[] window = new int[2];
-        root.getLocationOnScreen(window);
-        long now = SystemClock.uptimeMillis();
-        float x = shown.exactCenterX() - window[0], y = shown.exactCenterY() - window[1];
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 50));
+        MotionEvent down = fingerDown(root, shown);
         boolean pressed = pressed(view);
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, x, y, 0));
-        TestBackend.idle();
+        lift(root, down, MotionEvent.ACTION_CANCEL);
         return pressed;
     }
 
@@ -166,13 +160,24 @@ public class PhoneScreensTest {
         Rect shown = new Rect();
         assertTrue(name(view) + " is not on the screen", view.getGlobalVisibleRect(shown));
         View root = view.getRootView();
+        lift(root, fingerDown(root, shown), MotionEvent.ACTION_UP);
+    }
+
+    /** Puts a finger down on the middle of the shown part of a window's view and holds it past the tap timeout. */
+    private static MotionEvent fingerDown(View root, Rect shown) {
         int[] window = new int[2];
         root.getLocationOnScreen(window);
         long now = SystemClock.uptimeMillis();
-        float x = shown.exactCenterX() - window[0], y = shown.exactCenterY() - window[1];
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
+                shown.exactCenterX() - window[0], shown.exactCenterY() - window[1], 0);
+        root.dispatchTouchEvent(down);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 50));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, x, y, 0));
+        return down;
+    }
+
+    /** Lifts the finger (ACTION_UP, a tap) or takes it away (ACTION_CANCEL), and lets the main looper run what follows. */
+    private static void lift(View root, MotionEvent down, int action) {
+        root.dispatchTouchEvent(MotionEvent.obtain(down.getDownTime(), SystemClock.uptimeMillis(), action, down.getX(), down.getY(), 0));
         TestBackend.idle();
     }
 

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.httpService.API;
@@ -169,7 +170,7 @@ public class AddPasswordActivity extends AppCompatActivity implements View.OnCli
                             if (rspcod.equals("000000") && rspmsg.equals("商户注册成功!")) {
                                 goLogin();
                             } else {
-                                Toast.makeText(context, rspmsg, Toast.LENGTH_SHORT).show();
+                                ToastUtils.showShort(rspmsg);
                             }
                             return null;
                         }

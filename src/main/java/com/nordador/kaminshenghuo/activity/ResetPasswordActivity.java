@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.httpService.API;
@@ -216,10 +217,10 @@ public class ResetPasswordActivity extends AppCompatActivity {
                         //密码设置成功，进入首页
                         goMainActivi();
                     }else{
-                        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                        ToastUtils.showShort(msg);
                     }
                 }else{
-                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                    ToastUtils.showShort(msg);
                 }
                 return null;
             }

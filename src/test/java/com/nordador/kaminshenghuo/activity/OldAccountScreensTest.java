@@ -45,7 +45,6 @@ public class OldAccountScreensTest {
     @Test
     public void registValidatesTheCodeThenAddPasswordRegistersAndGoesToLogin() {
         TestBackend.answer("/getValidate", Screens.rep("000000", "验证成功!", ""));
-        TestBackend.answer("/getRegister", Screens.rep("000000", "商户注册成功!", ""));
         RegistActivity regist = Screens.open(RegistActivity.class);
 
         type(regist, R.id.ed_iphone, "1380000");
@@ -71,6 +70,10 @@ public class OldAccountScreensTest {
 
         type(add, R.id.ed_addPassword, "abc123");
         type(add, R.id.ed_againPassword, "abc123");
+        TestBackend.answer("/getRegister", Screens.rep("100001", "该手机号已注册", ""));
+        click(add, R.id.bt_registUser);
+        Screens.untilToast("该手机号已注册");
+        TestBackend.answer("/getRegister", Screens.rep("000000", "商户注册成功!", ""));
         click(add, R.id.bt_registUser);
         until(add::isFinishing);
         Screens.started(LoginActivity.class);
@@ -89,7 +92,6 @@ public class OldAccountScreensTest {
 
     @Test
     public void resetPasswordSetsTheNewPasswordThenOpensTheApp() {
-        TestBackend.answer("/updatePwd", Screens.rep("000000", "密码设置成功!", ""));
         Intent intent = new Intent(Screens.app(), ResetPasswordActivity.class);
         intent.putExtra("iphoneNum", "13800000000");
         intent.putExtra("code", "1234");
@@ -103,6 +105,10 @@ public class OldAccountScreensTest {
 
         type(reset, R.id.ed_addPassword, "abc123");
         type(reset, R.id.ed_againPassword, "abc123");
+        TestBackend.answer("/updatePwd", Screens.rep("100002", "验证码已失效", ""));
+        click(reset, R.id.bt_registUser);
+        Screens.untilToast("验证码已失效");
+        TestBackend.answer("/updatePwd", Screens.rep("000000", "密码设置成功!", ""));
         click(reset, R.id.bt_registUser);
         until(reset::isFinishing);
         Screens.started(MainActivity.class);

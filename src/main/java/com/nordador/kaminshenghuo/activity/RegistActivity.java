@@ -216,7 +216,7 @@ public class RegistActivity extends AppCompatActivity implements View.OnClickLis
                     .execute(new Callback<String>() {
                         @Override
                         public void onStart(Request<String, ? extends Request> request) {
-
+                            bt_getCode.setEnabled(false);
                             new Thread() {
                                 @Override
                                 public void run() {
@@ -324,6 +324,7 @@ public class RegistActivity extends AppCompatActivity implements View.OnClickLis
                     String buttonText = String.valueOf(msg.obj);
                     bt_getCode.setText(buttonText);
                     bt_getCode.setTextColor(getResources().getColor(R.color.toolbarColor));
+                    bt_getCode.setEnabled(true);
                     break;
                 case FINISHCODE:
                     String finishText = String.valueOf(msg.obj);

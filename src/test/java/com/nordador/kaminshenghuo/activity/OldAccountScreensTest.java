@@ -1,5 +1,6 @@
 package com.nordador.kaminshenghuo.activity;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.nordador.kaminshenghuo.R;
@@ -77,6 +78,17 @@ public class OldAccountScreensTest {
         click(add, R.id.bt_registUser);
         until(add::isFinishing);
         Screens.started(LoginActivity.class);
+    }
+
+    @Test
+    public void registGetCodeIsOffWhileItCountsDown() {
+        TestBackend.answer("/getSendMsgCode", Screens.rep("000000", "发送验证码成功!", ""));
+        shadowOf(Screens.app()).grantPermissions(Manifest.permission.SEND_SMS);
+        RegistActivity regist = Screens.open(RegistActivity.class);
+        type(regist, R.id.ed_iphone, "13800000000");
+        click(regist, R.id.bt_getCode);
+        Screens.untilToast("验证码已发送，请注意查收");
+        assertFalse(regist.findViewById(R.id.bt_getCode).isEnabled());
     }
 
     @Test

@@ -248,7 +248,7 @@ public class UserCertifiActivity extends AppCompatActivity implements View.OnCli
 
                 @Override
                 public void onError(Response<String> response) {
-
+                    ToastUtils.showShort("网络异常");
                 }
 
                 @Override
@@ -401,7 +401,7 @@ public class UserCertifiActivity extends AppCompatActivity implements View.OnCli
 
                 @Override
                 public void onError(Response<String> response) {
-
+                    ToastUtils.showShort("网络异常");
                 }
 
                 @Override

@@ -111,7 +111,6 @@ public class CertificationTest {
     @Test
     public void oldCertificationUploadsTheThreePhotosThenSubmits() {
         TestBackend.answer("/upDateImage", Screens.rep("000000", "上传图片成功!", "\"attachmentId\":\"A1\""));
-        TestBackend.answer("/getUserCerti", Screens.rep("000000", "商户实名认证申请提交成功!", "\"attachmentId\":\"A1\""));
         Intent intent = new Intent(main, UserCertifiActivity.class);
         intent.putExtra("custStatus", "3");
         intent.putExtra("cardBundingStatus", "0");
@@ -133,6 +132,19 @@ public class CertificationTest {
         assertEquals(3, TestBackend.paths.stream().filter("/upDateImage"::equals).count());
 
         click(old, R.id.upData);
+        Screens.untilToast("网络异常");
+        TestBackend.answer("/getUserCerti", Screens.rep("000000", "商户实名认证申请提交成功!", "\"attachmentId\":\"A1\""));
+        click(old, R.id.upData);
         until(() -> Screens.showed("商户实名认证申请提交成功!") && old.isFinishing());
+    }
+
+    @Test
+    public void oldCertificationSaysWhenAPhotoUploadFails() {
+        Intent intent = new Intent(main, UserCertifiActivity.class);
+        intent.putExtra("custStatus", "1");
+        UserCertifiActivity old = Screens.open(intent);
+        click(old, R.id.iv_sfzzm);
+        Screens.pickPhoto(old);
+        Screens.untilToast("网络异常");
     }
 }

@@ -180,6 +180,10 @@ public class MyCreditCardActivity extends BaseMvpActivity<MyCreditCardPresenter>
 
     @Override
     public void showError(String errorMsg) {
+        if (adapter.getLoadMoreModule().isLoading()) {
+            index--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

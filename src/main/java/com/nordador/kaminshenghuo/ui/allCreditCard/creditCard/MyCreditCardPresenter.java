@@ -45,6 +45,7 @@ public class MyCreditCardPresenter extends BasePresenter<MyCreditCardContract.Mo
                     @Override
                     public void onFailure(String msg, int errorCode, boolean isNetWorkError) {
                         ToastUtils.showShort(msg);
+                        getView().showError(msg);
                     }
                 });
 
@@ -58,12 +59,13 @@ public class MyCreditCardPresenter extends BasePresenter<MyCreditCardContract.Mo
                 .subscribe(new BaseObserver<CreditCardListBean>(getView(), false) {
                     @Override
                     public void onSuccess(BaseResp<CreditCardListBean> response) {
-                        response.getItems();
+                        getView().showCreditList(response.getItems());
                     }
 
                     @Override
                     public void onFailure(String msg, int errorCode, boolean isNetWorkError) {
                         ToastUtils.showShort(msg);
+                        getView().showError(msg);
                     }
                 });
     }

@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
 import com.nordador.kaminshenghuo.R;
@@ -105,6 +107,28 @@ public class MyCreditCardTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.untilToast("删除成功");
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void aFailedPageOfCardsIsAskedAgainAndMoreCardsAreAdded() {
+        TestBackend.answer(MY_CARDS, items("{\"id\":9,\"bank_name\":\"招商银行\",\"card_number\":\"6225888812345678\"}"));
+        MyCreditCardActivity cards = myCards();
+        RecyclerView list = cards.findViewById(R.id.rcv_credit);
+        Screens.loadMore(list, MY_CARDS, "{\"code\":-1,\"msg\":\"网络繁忙\"}", items());
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(LoadMoreStatus.Fail, adapter.getLoadMoreModule().getLoadMoreStatus());
+        List<String> asked = TestBackend.bodies(MY_CARDS);
+        String failed = asked.get(asked.size() - 1);
+        Screens.loadMore(list, MY_CARDS, items(), items());
+        assertEquals(failed, asked.get(asked.size() - 1));
+
+        TestBackend.answer(MY_CARDS, items("{\"id\":10,\"bank_name\":\"中国银行\",\"card_number\":\"6013820012345678\"}"));
+        MyCreditCardPresenter more = new MyCreditCardPresenter();
+        more.attachView(cards);
+        more.getCreditCardMore(3, 10);
+        TestBackend.answer(MY_CARDS, items());
+        TestBackend.idle();
+        assertEquals(2, adapter.getData().size());
     }
 
     @Test

@@ -129,7 +129,10 @@ public class MiaoshaSelectFragment extends BaseFragment<MiaoshaSelectPresenter> 
      */
     @Override
     public void showError(String msg) {
-
+        if (miaoshaListAdapter.getLoadMoreModule().isLoading()) {
+            index--;
+            miaoshaListAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /**

@@ -57,6 +57,7 @@ public class MiaoshaSelectPresenter extends BasePresenter<MiaoshaSelectContract.
                     @Override
                     public void onFailure(String msg, int index, boolean isNetWork) {
                         ToastUtils.showShort(msg);
+                        getView().showError(msg);
                     }
                 });
 

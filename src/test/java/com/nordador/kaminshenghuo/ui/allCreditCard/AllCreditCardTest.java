@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
+import java.util.List;
 
 import static com.nordador.kaminshenghuo.Screens.click;
 import static com.nordador.kaminshenghuo.Screens.text;
@@ -121,6 +124,13 @@ public class AllCreditCardTest {
         assertEquals("招行滨江支行", text(Screens.shown(branches, 1), R.id.tv_name));
         assertEquals(2, calls("/app/cardStore/getNearByBankList"));
         assertEquals(2, branches.getAdapter().getItemCount() - 1);
+
+        Screens.loadMore(branches, "/app/cardStore/getNearByBankList", "{\"code\":-1,\"msg\":\"网络繁忙\"}", items());
+        assertEquals(LoadMoreStatus.Fail, ((BaseQuickAdapter<?, ?>) branches.getAdapter()).getLoadMoreModule().getLoadMoreStatus());
+        List<String> asked = TestBackend.bodies("/app/cardStore/getNearByBankList");
+        String failed = asked.get(asked.size() - 1);
+        Screens.loadMore(branches, "/app/cardStore/getNearByBankList", items(), items());
+        assertEquals(failed, asked.get(asked.size() - 1));
     }
 
     @Test

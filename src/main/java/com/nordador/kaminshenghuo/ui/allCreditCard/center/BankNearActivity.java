@@ -160,7 +160,10 @@ public class BankNearActivity extends BaseMvpActivity<BankNearPresenter> impleme
 
     @Override
     public void showError(String errorMsg) {
-
+        if (adapter.getLoadMoreModule().isLoading()) {
+            index--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

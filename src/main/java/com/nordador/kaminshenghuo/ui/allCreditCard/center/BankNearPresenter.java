@@ -52,7 +52,7 @@ public class BankNearPresenter extends BasePresenter<BankNearContract.Model, Ban
 
                     @Override
                     public void onFailure(String errorMsg, int code, boolean netWork) {
-
+                        getView().showError(errorMsg);
                     }
                 });
     }

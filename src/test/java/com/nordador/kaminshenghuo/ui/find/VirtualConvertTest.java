@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.Screens;
@@ -69,5 +71,21 @@ public class VirtualConvertTest {
         assertEquals("腾讯视频月卡", ownText(detail, R.id.tv_virtual_title));
         assertEquals("2000积分", ownText(detail, R.id.tv_integral));
         assertEquals("招商银行", ownText(detail, R.id.tv_bank));
+    }
+
+    @Test
+    public void aPageOfRightsThatFailsIsAskedAgainOnRetry() throws Exception {
+        TestBackend.reset();
+        answer("/app/discover/getVirtualGoodsTypes", items("{\"id\":1,\"name\":\"视频会员\"}"));
+        answer("/app/discover/virtual", items("{\"id\":11,\"bank_id\":2,\"title\":\"腾讯视频月卡\"}"));
+        Screens.firstPageOnly("/app/discover/virtual");
+        VirtualConvertActivity convert = Screens.open(new Intent(RuntimeEnvironment.getApplication(), VirtualConvertActivity.class));
+        RecyclerView list = Screens.pages(convert, VirtualSelectFragment.class).get(0).getView().findViewById(R.id.rcv_virtual);
+        Screens.loadMore(list, "/app/discover/virtual", "{\"code\":-1,\"msg\":\"网络繁忙\"}", items());
+        assertEquals(LoadMoreStatus.Fail, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().getLoadMoreStatus());
+        List<String> asked = TestBackend.bodies("/app/discover/virtual");
+        String failed = asked.get(asked.size() - 1);
+        Screens.loadMore(list, "/app/discover/virtual", items(), items());
+        assertEquals(failed, asked.get(asked.size() - 1));
     }
 }

@@ -123,7 +123,10 @@ public class VirtualSelectFragment extends BaseFragment<VirtualSelectPresenter> 
 
     @Override
     public void showError(String errorMsg) {
-
+        if (mAdapter.getLoadMoreModule().isLoading()) {
+            index--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

@@ -54,7 +54,7 @@ public class VirtualSelectPresenter extends BasePresenter<VirtualSelectContract.
 
                     @Override
                     public void onFailure(String errMsg, int errCode, boolean isNetError) {
-
+                        getView().showError(errMsg);
                     }
                 });
     }

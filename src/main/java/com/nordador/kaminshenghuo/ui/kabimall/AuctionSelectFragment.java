@@ -129,6 +129,9 @@ public class AuctionSelectFragment extends BaseFragment<AuctionSelectPresenter> 
 
     @Override
     public void showError(String msg) {
-
+        if (kabiMallAuctionAdapter.getLoadMoreModule().isLoading()) {
+            index--;
+            kabiMallAuctionAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 }

@@ -50,7 +50,7 @@ public class AuctionSelectPresenter extends BasePresenter<AuctionSelectContract.
 
                     @Override
                     public void onFailure(String msg, int code, boolean isNetWorkError) {
-
+                        getView().showError(msg);
                     }
                 });
     }

@@ -104,7 +104,10 @@ public class AreaListActivity extends BaseMvpActivity<AreaListPresenter> impleme
 
     @Override
     public void showError(String msg) {
-
+        if (kabiMallAuctionAdapter.getLoadMoreModule().isLoading()) {
+            index--;
+            kabiMallAuctionAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @OnClick(R.id.ll_back)

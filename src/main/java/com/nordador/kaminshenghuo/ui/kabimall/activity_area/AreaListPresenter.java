@@ -72,7 +72,7 @@ public class AreaListPresenter extends BasePresenter<AreaListContract.Model, Are
 
                     @Override
                     public void onFailure(String message, int code, boolean isNetWorkError) {
-
+                        getView().showError(message);
                     }
                 });
     }
@@ -91,7 +91,7 @@ public class AreaListPresenter extends BasePresenter<AreaListContract.Model, Are
 
                     @Override
                     public void onFailure(String message, int code, boolean isNetWorkError) {
-
+                        getView().showError(message);
                     }
                 });
     }

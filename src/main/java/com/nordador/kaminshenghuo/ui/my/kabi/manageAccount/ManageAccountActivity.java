@@ -121,7 +121,10 @@ public class ManageAccountActivity extends BaseMvpActivity<ManageAccountPresente
 
     @Override
     public void showError(String msg) {
-
+        if (baseQuickAdapter.getLoadMoreModule().isLoading()) {
+            index--;
+            baseQuickAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @OnClick({R.id.ll_back, R.id.tv_right_title})

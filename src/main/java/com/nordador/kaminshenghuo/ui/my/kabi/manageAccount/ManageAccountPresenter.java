@@ -37,6 +37,7 @@ public class ManageAccountPresenter extends BasePresenter<ManageAccountContract.
                     @Override
                     public void onFailure(String error, int code, boolean isNetError) {
                         ToastUtils.showShort(error);
+                        getView().showError(error);
                     }
                 });
     }

@@ -410,13 +410,13 @@ public class FindHomeFragment extends BaseFragment<FindPresenter> implements Fin
             case R.id.tv_huishou:
                 //礼品回收
                 Intent intentsell = new Intent(getActivity(), SellQuanWebviewActivity.class);
-                intentsell.putExtra("content_url", "http://shop.example/kqh5/#/maGoodList");
+                intentsell.putExtra("content_url", "https://shop.example/kqh5/#/maGoodList");
                 intentsell.putExtra("sell_type", 1);
                 startActivity(intentsell);
                 break;
             case R.id.tv_maiquan:
                 Intent intentquan = new Intent(getActivity(), SellQuanWebviewActivity.class);
-                intentquan.putExtra("content_url", "http://shop.example/kqh5/#/sell");
+                intentquan.putExtra("content_url", "https://shop.example/kqh5/#/sell");
                 startActivity(intentquan);
                 break;
             case R.id.tv_more:

@@ -316,7 +316,7 @@ public class HomePageFragment2 extends BaseFragment<HomePresenter> implements Ho
                 int goodId = listBean.getId();
 
                 Intent it = new Intent(getActivity(), KaquanWebviewActivity.class);
-                it.putExtra("content_url", "http://shop.example/kqh5/#/goodDet?id=" + goodId);
+                it.putExtra("content_url", "https://shop.example/kqh5/#/goodDet?id=" + goodId);
                 it.putExtra("is_share", true);
                 startActivity(it);
             }
@@ -566,7 +566,7 @@ public class HomePageFragment2 extends BaseFragment<HomePresenter> implements Ho
                 break;
             case R.id.tv_hot_quan_more:
                 Intent it2 = new Intent(getActivity(), SellQuanWebviewActivity.class);
-                it2.putExtra("content_url", "http://shop.example/kqh5/#/");
+                it2.putExtra("content_url", "https://shop.example/kqh5/#/");
                 it2.putExtra("sell_type", 2);
                 startActivity(it2);
                 break;

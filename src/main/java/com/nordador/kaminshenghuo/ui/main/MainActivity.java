@@ -380,13 +380,13 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements View
 
                     if (type != null && type.equals("ma")) {
                         Intent sellQuanIntent = new Intent(this, SellQuanWebviewActivity.class);
-                        sellQuanIntent.putExtra("content_url", "http://shop.example/kqh5/#/maGoodSell?id=" + id);
+                        sellQuanIntent.putExtra("content_url", "https://shop.example/kqh5/#/maGoodSell?id=" + id);
                         sellQuanIntent.putExtra("is_share", true);
                         sellQuanIntent.putExtra("sell_type", 1);
                         startActivity(sellQuanIntent);
                     } else {
                         Intent intent1 = new Intent(this, KaquanWebviewActivity.class);
-                        intent1.putExtra("content_url", "http://shop.example/kqh5/#/goodDet?id=" + id);
+                        intent1.putExtra("content_url", "https://shop.example/kqh5/#/goodDet?id=" + id);
                         intent1.putExtra("is_share", true);
                         startActivity(intent1);
                     }

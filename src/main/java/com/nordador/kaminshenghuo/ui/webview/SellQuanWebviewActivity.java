@@ -50,15 +50,15 @@ public class SellQuanWebviewActivity extends CommonWebviewActivity {
                     // sell_type picks which order page is opened
                     if (sell_type == 1) {
                         Intent intent = new Intent(SellQuanWebviewActivity.this, CommonWebviewActivity.class);
-                        intent.putExtra("content_url", "http://shop.example/kqh5/#/maOrder?userId=" + Userutils.getUser_id());
+                        intent.putExtra("content_url", "https://shop.example/kqh5/#/maOrder?userId=" + Userutils.getUser_id());
                         startActivity(intent);
                     } else if (sell_type == 2) {
                         Intent intent = new Intent(SellQuanWebviewActivity.this, CommonWebviewActivity.class);
-                        intent.putExtra("content_url", "http://shop.example/kqh5/#/order?userId=" + Userutils.getUser_id());
+                        intent.putExtra("content_url", "https://shop.example/kqh5/#/order?userId=" + Userutils.getUser_id());
                         startActivity(intent);
                     } else {
                         Intent intent = new Intent(SellQuanWebviewActivity.this, CommonWebviewActivity.class);
-                        intent.putExtra("content_url", "http://shop.example/kqh5/#/orderSell?phone=" + Userutils.getUserPhone());
+                        intent.putExtra("content_url", "https://shop.example/kqh5/#/orderSell?phone=" + Userutils.getUserPhone());
                         startActivity(intent);
                     }
                 } else {

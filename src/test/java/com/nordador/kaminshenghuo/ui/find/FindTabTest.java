@@ -118,6 +118,8 @@ public class FindTabTest {
         assertOpens(MileageConvertActivity.class, opened(R.id.rl_4));
         assertOpens(VirtualConvertActivity.class, opened(R.id.iv_to_convert));
         assertOpens(MiaoshaActivity.class, opened(R.id.tv_more));
+        assertEquals("https://shop.example/kqh5/#/maGoodList", opened(R.id.tv_huishou).getStringExtra("content_url"));
+        assertEquals("https://shop.example/kqh5/#/sell", opened(R.id.tv_maiquan).getStringExtra("content_url"));
         Intent theme = opened(R.id.ll_topic_item2);
         assertOpens(ThemePlazaActivity.class, theme);
         assertEquals(22, theme.getIntExtra("id", 0));

@@ -22,6 +22,7 @@ import com.nordador.kaminshenghuo.ui.find.outside.OutsideActivity;
 import com.nordador.kaminshenghuo.ui.find.theme_plaza.ThemePlazaActivity;
 import com.nordador.kaminshenghuo.ui.find.virtual_convert.VirtualConvertActivity;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
+import com.nordador.kaminshenghuo.ui.webview.SellQuanWebviewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,6 +106,8 @@ public class HomeTabTest {
         Screens.follow(OutsideActivity.class);
         Screens.tap(menu, 0, 0);
         Screens.follow(MileageConvertActivity.class);
+        Screens.click(view.findViewById(R.id.tv_hot_quan_more));
+        assertEquals("https://shop.example/kqh5/#/", Screens.started(SellQuanWebviewActivity.class).getStringExtra("content_url"));
     }
 
     @Test

@@ -231,12 +231,12 @@ public class MainActivityTest {
         TestBackend.idle();
         Intent sell = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(SellQuanWebviewActivity.class.getName(), sell.getComponent().getClassName());
-        assertEquals("http://shop.example/kqh5/#/maGoodSell?id=7", sell.getStringExtra("content_url"));
+        assertEquals("https://shop.example/kqh5/#/maGoodSell?id=7", sell.getStringExtra("content_url"));
         assertEquals(1, sell.getIntExtra("sell_type", 0));
 
         started = tapLink("ikamin://open?type=quan&id=8");
         assertTrue(started.containsKey(MainActivity.class.getName()));
-        assertEquals("http://shop.example/kqh5/#/goodDet?id=8",
+        assertEquals("https://shop.example/kqh5/#/goodDet?id=8",
                 started.get(KaquanWebviewActivity.class.getName()).getStringExtra("content_url"));
 
         assertTrue(tapLink("https://example.org/?id=9").isEmpty());

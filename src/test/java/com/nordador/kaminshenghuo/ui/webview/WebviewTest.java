@@ -149,7 +149,7 @@ public class WebviewTest {
 
         assertEquals("订单", text(sell, R.id.tv_right_title));
         click(sell, R.id.tv_right_title);
-        assertEquals("http://shop.example/kqh5/#/maOrder?userId=42",
+        assertEquals("https://shop.example/kqh5/#/maOrder?userId=42",
                 Screens.started(CommonWebviewActivity.class).getStringExtra("content_url"));
     }
 

@@ -37,6 +37,8 @@ import com.nordador.kaminshenghuo.ui.find.mileage.MileageConvertActivity;
 import com.nordador.kaminshenghuo.ui.find.outside.OutsideActivity;
 import com.nordador.kaminshenghuo.ui.find.theme_plaza.ThemePlazaActivity;
 import com.nordador.kaminshenghuo.ui.find.virtual_convert.VirtualConvertActivity;
+import com.nordador.kaminshenghuo.utils.GlideImageLoader;
+import com.nordador.kaminshenghuo.utils.GlideRounderImageLoader;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -188,9 +190,15 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
                 BannerBean bannerBean = bannerBeans.get(i);
                 images.add(bannerBean.getImg_url());
             }
+            bannerFind.setImages(images)
+                    .setImageLoader(new GlideRounderImageLoader())
+                    .start();
         }else{
             List<Object> list = new ArrayList<>();
             list.add(R.mipmap.img_blank_banner01_sy);
+            bannerFind.setImages(list)
+                    .setImageLoader(new GlideImageLoader())
+                    .start();
 
         }
     }
@@ -300,9 +308,15 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
                 BannerBean bannerBean = bannerBeans.get(i);
                 images.add(bannerBean.getImg_url());
             }
+            bannerFindSecond.setImages(images)
+                    .setImageLoader(new GlideRounderImageLoader())
+                    .start();
         }else{
             List<Object> list = new ArrayList<>();
             list.add(R.mipmap.img_blank_banner02_sy);
+            bannerFindSecond.setImages(list)
+                    .setImageLoader(new GlideImageLoader())
+                    .start();
         }
     }
 

@@ -2,6 +2,7 @@ package com.nordador.kaminshenghuo.ui.find;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -143,5 +144,14 @@ public class FindTabTest {
 
         Screens.click(((MZBannerView) find.findViewById(R.id.banner_top)).getViewPager().getChildAt(0));
         assertOpens(GiftConvertActivity.class, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The older find page (FindFragment, hosted by nothing) shows the backend's banner pictures, else a placeholder. */
+    @Test
+    public void olderFindPageShowsBothBanners() {
+        answer("/app/discover/getTopWheelBanner", items());
+        View page = Screens.host(new FindFragment()).getView();
+        assertEquals(2, ((ViewPager) ((FrameLayout) page.findViewById(R.id.banner_find)).getChildAt(0)).getAdapter().getCount());
+        assertEquals(1, ((ViewPager) ((FrameLayout) page.findViewById(R.id.banner_find_second)).getChildAt(0)).getAdapter().getCount());
     }
 }

@@ -60,6 +60,9 @@ public class GiftFindAdapter extends BaseQuickAdapter<GiftItemBean, GiftFindAdap
 
             if(result > 1000){
                 helper.setBackgroundResource(R.id.tv_activity_finish,R.drawable.shape_btn_ffff594f);
+                helper.setBackgroundResource(R.id.ll_activity_time, R.drawable.shape_bg_activity_cutdown_day);
+                helper.setText(R.id.tv_activity_finish, "距活动结束");
+                helper.setTextColor(R.id.tv_activity_finish, mContext.getResources().getColor(R.color.blue00A4EF));
                 helper.setVisible(R.id.tv_countdown_3left,false);
                 helper.setVisible(R.id.ll_countdown,true);
                 setCountDownView(helper,item,result);

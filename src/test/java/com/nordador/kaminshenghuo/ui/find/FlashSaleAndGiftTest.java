@@ -28,8 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static com.nordador.kaminshenghuo.Screens.itemText;
 import static com.nordador.kaminshenghuo.Screens.ownText;
@@ -136,5 +139,20 @@ public class FlashSaleAndGiftTest {
         assertEquals("电影票两张", itemText(detail.findViewById(R.id.rcv_gift_list), 0, R.id.tv_content));
         Screens.click(detail.findViewById(R.id.rl_bottom_btn));
         assertTrue(ShadowDialog.getLatestDialog() instanceof AppointmentDialog);
+    }
+
+    /** A gift row reused for a gift that ends within the day reads as counting down, not as ended. */
+    @Test
+    public void aGiftRowReusedForAGiftEndingTodayCountsDown() {
+        String soon = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 3600000));
+        answer("/app/bankPresents/getBankPresentList", items("{\"id\":8,\"title\":\"已结束\",\"end_time\":\"2020-01-01 00:00:00\"}",
+                "{\"id\":9,\"title\":\"今天结束\",\"end_time\":\"" + soon + "\"}"));
+        GiftConvertActivity gifts = Screens.open(GiftConvertActivity.class);
+        RecyclerView list = Screens.pages(gifts, GiftCardFragment.class).get(0).getView().findViewById(R.id.rcv_list);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals("活动已结束", Screens.text(row.itemView, R.id.tv_activity_finish));
+        list.getAdapter().bindViewHolder(row, 1);
+        assertEquals("距活动结束", Screens.text(row.itemView, R.id.tv_activity_finish));
     }
 }

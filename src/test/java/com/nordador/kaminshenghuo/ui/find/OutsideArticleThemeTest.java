@@ -84,6 +84,7 @@ public class OutsideArticleThemeTest {
         TestBackend.paths.clear();
         record(detail, "50");
         assertTrue(Screens.showed("消费满100元才能获得返现"));
+        record(detail, "");
         assertTrue(TestBackend.paths.isEmpty());
         record(detail, "300");
         assertTrue(Screens.showed("记一笔成功"));

@@ -559,7 +559,7 @@ public class GiftDetailActivity extends BaseMvpActivity<GiftDetailPresenter> imp
                             .setOnclickListener(new OutsideDialog.OnclickListener() {
                                 @Override
                                 public void onPositiveClick(String input) {
-                                    if (Integer.parseInt(input) < Integer.parseInt(starting)) {
+                                    if (TextUtils.isEmpty(input) || Integer.parseInt(input) < Integer.parseInt(starting)) {
                                         ToastUtils.showShort("消费满" + starting + "元才能获得返现");
                                     } else {
                                         mPresenter.jiyibi(String.valueOf(id), input);

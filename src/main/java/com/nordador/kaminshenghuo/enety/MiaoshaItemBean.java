@@ -21,6 +21,7 @@ public class MiaoshaItemBean {
     private String rules;
     private String remarks;
     private String exchange_platform;
+    private String exchange_url;
 
     public int getId() {
         return id;
@@ -84,5 +85,9 @@ public class MiaoshaItemBean {
 
     public String getExchange_platform() {
         return exchange_platform;
+    }
+
+    public String getExchange_url() {
+        return exchange_url;
     }
 }

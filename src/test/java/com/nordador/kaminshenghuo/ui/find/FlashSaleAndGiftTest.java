@@ -18,6 +18,7 @@ import com.nordador.kaminshenghuo.ui.find.giftconvert.GiftConvertActivity;
 import com.nordador.kaminshenghuo.ui.find.giftconvert.GiftDetailActivity;
 import com.nordador.kaminshenghuo.ui.find.miaosha.MiaoshaActivity;
 import com.nordador.kaminshenghuo.ui.find.miaosha.MiaoshaSelectFragment;
+import com.nordador.kaminshenghuo.ui.webview.CommonWebviewActivity;
 import com.nordador.kaminshenghuo.view.AppointmentDialog;
 
 import org.junit.After;
@@ -92,6 +93,12 @@ public class FlashSaleAndGiftTest {
         Screens.click(detail.findViewById(R.id.rl_bottom_btn));
         Intent bankApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=cmb.pb", bankApp.getDataString());
+
+        answer("/app/seckills/selSeckillsInfoByid", data("{\"id\":8,\"title\":\"网页兑换\",\"start_time\":\"2024-05-01 10:00:00\",\"end_time\":\"2030-05-07 22:00:00\","
+                + "\"content\":\"<p>网页</p>\",\"seckill_time\":\"10:00:00\",\"exchange_platform\":\"2\",\"exchange_url\":\"https://bank.example/seckill\"}"));
+        Activity webSale = Screens.open(new Intent(sale, GiftDetailActivity.class).putExtra("id", 8).putExtra("type", 4));
+        Screens.click(webSale.findViewById(R.id.rl_bottom_btn));
+        assertEquals("https://bank.example/seckill", Screens.started(CommonWebviewActivity.class).getStringExtra("content_url"));
     }
 
     @Test

@@ -776,6 +776,7 @@ public class GiftDetailActivity extends BaseMvpActivity<GiftDetailPresenter> imp
         tvRemindContent.setText(remarks);
         //兑换平台
         exchange_platform = miaoshaBean.getExchange_platform();
+        exchange_url = miaoshaBean.getExchange_url();
 
         //今天几点开始
         String seckill_time = miaoshaBean.getSeckill_time();

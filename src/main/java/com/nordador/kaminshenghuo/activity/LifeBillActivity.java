@@ -104,6 +104,7 @@ public class LifeBillActivity extends AppCompatActivity implements View.OnClickL
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        swipeRefreshLayout.setRefreshing(false);
                         String body = String.valueOf(response.body());
                         Gson gson = new Gson();
                         LifeBillCa billCa = gson.fromJson(body, LifeBillCa.class);
@@ -177,6 +178,7 @@ public class LifeBillActivity extends AppCompatActivity implements View.OnClickL
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        swipeRefreshLayout.setRefreshing(false);
                        ToastUtils.showLong(response.body());
                     }
                 });

@@ -3,10 +3,12 @@ package com.nordador.kaminshenghuo.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 import com.nordador.kaminshenghuo.R;
@@ -21,12 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+
 import static com.nordador.kaminshenghuo.Screens.click;
 import static com.nordador.kaminshenghuo.Screens.rep;
 import static com.nordador.kaminshenghuo.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The old card and bill screens, opened the way the old bill tab and its screens open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -226,5 +232,18 @@ public class OldCardScreensTest {
         click(editor.findViewById(R.id.bt_sure));
         Screens.untilToast("修改成功");
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void aRefusedRefreshOfALifeBillStopsTheSpinner() throws Exception {
+        TestBackend.answer("/getBillLifeRecord", rep("100001", "查询失败", ""));
+        LifeBillActivity life = Screens.open(new Intent(Screens.app(), LifeBillActivity.class).putExtra("billLifeRecordId", "L7"));
+        SwipeRefreshLayout refresh = life.findViewById(R.id.swipeRefreshLayout);
+        refresh.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Screens.until(() -> !refresh.isRefreshing());
     }
 }

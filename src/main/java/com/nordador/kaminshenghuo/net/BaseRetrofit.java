@@ -76,8 +76,8 @@ public class BaseRetrofit {
 
                     //cache
                     File cacheFile = new File(BaseApplication.getContext().getCacheDir(), "cache");
-                    new Cache(cacheFile, 1024 * 1024 * 50);
                     client = new OkHttpClient.Builder()
+                            .cache(new Cache(cacheFile, 1024 * 1024 * 50))
                             .addInterceptor(logging)
                             .addInterceptor(new CaheInterceptor(BaseApplication.getContext()))
                             .connectTimeout(15, TimeUnit.SECONDS)//设置连接超时时间
@@ -109,9 +109,9 @@ public class BaseRetrofit {
                     logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
                     //cache
-                    File cacheFile = new File(BaseApplication.getContext().getCacheDir(), "cache");
-                    new Cache(cacheFile, 1024 * 1024 * 50);
+                    File cacheFile = new File(BaseApplication.getContext().getCacheDir(), "cache2");
                     client2 = new OkHttpClient.Builder()
+                            .cache(new Cache(cacheFile, 1024 * 1024 * 50))
                             .addInterceptor(logging)
                             .addInterceptor(new CaheInterceptor(BaseApplication.getContext()))
                             .connectTimeout(15, TimeUnit.SECONDS)//设置连接超时时间

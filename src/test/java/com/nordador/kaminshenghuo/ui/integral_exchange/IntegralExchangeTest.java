@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
+import com.nordador.kaminshenghuo.net.BaseRetrofit;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
 import com.nordador.kaminshenghuo.ui.webview.SellQuanWebviewActivity;
 
@@ -17,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
 import static com.nordador.kaminshenghuo.Screens.click;
 import static com.nordador.kaminshenghuo.Screens.follow;
 import static com.nordador.kaminshenghuo.Screens.nextStarted;
@@ -25,6 +29,8 @@ import static com.nordador.kaminshenghuo.Screens.ownText;
 import static com.nordador.kaminshenghuo.Screens.shown;
 import static com.nordador.kaminshenghuo.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 
 /** Integral exchange from the find tab: the banks, a bank's exchange list, the exchange process. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +66,9 @@ public class IntegralExchangeTest {
         IntegralExchangeMainActivity banks = banks();
         RecyclerView bankList = banks.findViewById(R.id.rcv_list);
         assertEquals("中信银行", text(shown(bankList, 1), R.id.tv_bank_name));
+        Cache points = ((OkHttpClient) BaseRetrofit.getRetrofit2().callFactory()).cache();
+        assertNotNull(points);
+        assertNotEquals(((OkHttpClient) BaseRetrofit.getRetrofit().callFactory()).cache().directory(), points.directory());
 
         click(shown(bankList, 0));
         RecyclerView exchanges = banks.findViewById(R.id.rcv_detail);

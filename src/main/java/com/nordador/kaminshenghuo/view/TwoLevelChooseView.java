@@ -42,6 +42,14 @@ public abstract class TwoLevelChooseView<T> extends PartShadowPopupView {
         this.selectListener = selectListener;
     }
 
+    public int getLeftPosition() {
+        return leftPosition;
+    }
+
+    public int getRightPosition() {
+        return rightPosition;
+    }
+
     protected abstract String getName(T item);
 
     protected abstract List<T> getChildren(T item);

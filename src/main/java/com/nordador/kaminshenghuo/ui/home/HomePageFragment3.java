@@ -481,7 +481,11 @@ public class HomePageFragment3 extends BaseFragment<HomePresenter3> implements H
                         @Override
                         public void onSelect(int position, final String text) {
                             tvMeishiTitle.setText(text);
-
+                            food_left_position = foodChooseView.getLeftPosition();
+                            food_right_position = foodChooseView.getRightPosition();
+                            HotBank food = foodCategoryList.get(food_left_position);
+                            meishi = food_right_position < 0 ? food.getId() : food.getChildren().get(food_right_position).getId();
+                            mPresenter.getYouhuiList(fujin, meishi, zhineng, shaixuan);
                         }
                     }));
             foodChooseView.show();
@@ -501,7 +505,9 @@ public class HomePageFragment3 extends BaseFragment<HomePresenter3> implements H
                         @Override
                         public void onSelect(int position, final String text) {
                             tvFujinTitle.setText(text);
-
+                            area_left_position = doubleChooseVIew.getLeftPosition();
+                            area_right_position = doubleChooseVIew.getRightPosition();
+                            mPresenter.getYouhuiList(fujin, meishi, zhineng, shaixuan);
                         }
                     }));
             doubleChooseVIew.show();

@@ -2,14 +2,17 @@ package com.nordador.kaminshenghuo.ui.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.Screens;
@@ -39,6 +42,7 @@ import static com.nordador.kaminshenghuo.TestBackend.answer;
 import static com.nordador.kaminshenghuo.TestBackend.data;
 import static com.nordador.kaminshenghuo.TestBackend.items;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,5 +155,27 @@ public class HomeTabTest {
         Activity soon = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ComingSoonActivity.class));
         Screens.click(soon.findViewById(R.id.ll_back));
         assertTrue(soon.isFinishing());
+    }
+
+    /** The old home (HomePageFragment3, shown by nothing): a food category or an area picked in its filter popups stays picked. */
+    @Test
+    public void theOldHomesFilterPopupsKeepWhatWasPicked() {
+        String levels = "{\"code\":200,\"result\":[{\"name\":\"全部\"},{\"id\":7,\"name\":\"火锅\",\"children\":"
+                + "[{\"id\":71,\"name\":\"川味火锅\"},{\"id\":72,\"name\":\"潮汕牛肉\"}]}]}";
+        answer("/app/bny/category", levels);
+        answer("/app/bny/commercial", levels);
+        View home = Screens.host(new HomePageFragment3()).getView();
+        BaseQuickAdapter<?, ?> shops = (BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.rcv_list)).getAdapter();
+        for (int filter : new int[]{R.id.ll_meishi, R.id.ll_fujin}) {
+            List<?> before = shops.getData();
+            Screens.click(home.findViewById(filter));
+            Screens.tap(Screens.dialog().findViewById(R.id.rcv_left), 1, 0);
+            Screens.tap(Screens.dialog().findViewById(R.id.rcv_right), 1, 0);
+            assertNotSame(before, shops.getData());
+            Screens.click(home.findViewById(filter));
+            TextView picked = Screens.shown(Screens.dialog().findViewById(R.id.rcv_right), 1).findViewById(R.id.tv_title);
+            assertEquals("潮汕牛肉", picked.getText().toString());
+            assertEquals(Color.parseColor("#00A4EF"), picked.getCurrentTextColor());
+        }
     }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.nordador.kaminshenghuo.ui.main.MainActivity;
 import com.nordador.kaminshenghuo.utils.SharedPreferencesUtils;
 import com.nordador.kaminshenghuo.utils.WheelView;
@@ -421,6 +422,16 @@ public final class Screens {
         new Handler(Looper.getMainLooper()).post(() -> TestBackend.answer(path, end));
         TestBackend.idle();
         return adapter.getData();
+    }
+
+    /** A next page that fails shows the list's retry, and the retry asks that same page again. */
+    public static void failedPageIsAskedAgain(RecyclerView list, String path) {
+        loadMore(list, path, "{\"code\":-1,\"msg\":\"网络繁忙\"}", TestBackend.items());
+        assertEquals(LoadMoreStatus.Fail, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().getLoadMoreStatus());
+        List<String> asked = TestBackend.bodies(path);
+        String failed = asked.get(asked.size() - 1);
+        loadMore(list, path, TestBackend.items(), TestBackend.items());
+        assertEquals(failed, asked.get(asked.size() - 1));
     }
 
     /** Scrolls the wheel of the latest date/cycle dialog to an item and lifts the finger, then taps its sure button. */

@@ -7,8 +7,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
@@ -31,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
-import java.util.List;
 
 import static com.nordador.kaminshenghuo.Screens.click;
 import static com.nordador.kaminshenghuo.Screens.text;
@@ -125,12 +122,7 @@ public class AllCreditCardTest {
         assertEquals(2, calls("/app/cardStore/getNearByBankList"));
         assertEquals(2, branches.getAdapter().getItemCount() - 1);
 
-        Screens.loadMore(branches, "/app/cardStore/getNearByBankList", "{\"code\":-1,\"msg\":\"网络繁忙\"}", items());
-        assertEquals(LoadMoreStatus.Fail, ((BaseQuickAdapter<?, ?>) branches.getAdapter()).getLoadMoreModule().getLoadMoreStatus());
-        List<String> asked = TestBackend.bodies("/app/cardStore/getNearByBankList");
-        String failed = asked.get(asked.size() - 1);
-        Screens.loadMore(branches, "/app/cardStore/getNearByBankList", items(), items());
-        assertEquals(failed, asked.get(asked.size() - 1));
+        Screens.failedPageIsAskedAgain(branches, "/app/cardStore/getNearByBankList");
     }
 
     @Test

@@ -7,8 +7,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.Screens;
@@ -109,12 +107,7 @@ public class FlashSaleAndGiftTest {
         Screens.firstPageOnly(sales);
         MiaoshaActivity sale = Screens.open(MiaoshaActivity.class);
         RecyclerView list = Screens.pages(sale, MiaoshaSelectFragment.class).get(0).getView().findViewById(R.id.rcv_list);
-        Screens.loadMore(list, sales, "{\"code\":-1,\"msg\":\"网络繁忙\"}", items());
-        assertEquals(LoadMoreStatus.Fail, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().getLoadMoreStatus());
-        List<String> asked = TestBackend.bodies(sales);
-        String failed = asked.get(asked.size() - 1);
-        Screens.loadMore(list, sales, items(), items());
-        assertEquals(failed, asked.get(asked.size() - 1));
+        Screens.failedPageIsAskedAgain(list, sales);
     }
 
     /** Opened as the find tab's BANK menu opens it: a plain Intent. */

@@ -5,8 +5,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.Screens;
@@ -81,11 +79,6 @@ public class VirtualConvertTest {
         Screens.firstPageOnly("/app/discover/virtual");
         VirtualConvertActivity convert = Screens.open(new Intent(RuntimeEnvironment.getApplication(), VirtualConvertActivity.class));
         RecyclerView list = Screens.pages(convert, VirtualSelectFragment.class).get(0).getView().findViewById(R.id.rcv_virtual);
-        Screens.loadMore(list, "/app/discover/virtual", "{\"code\":-1,\"msg\":\"网络繁忙\"}", items());
-        assertEquals(LoadMoreStatus.Fail, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().getLoadMoreStatus());
-        List<String> asked = TestBackend.bodies("/app/discover/virtual");
-        String failed = asked.get(asked.size() - 1);
-        Screens.loadMore(list, "/app/discover/virtual", items(), items());
-        assertEquals(failed, asked.get(asked.size() - 1));
+        Screens.failedPageIsAskedAgain(list, "/app/discover/virtual");
     }
 }

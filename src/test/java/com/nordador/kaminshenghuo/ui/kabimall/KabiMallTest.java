@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.Screens;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import java.util.List;
 
 import static com.nordador.kaminshenghuo.Screens.click;
 import static com.nordador.kaminshenghuo.Screens.follow;
@@ -120,12 +118,7 @@ public class KabiMallTest {
                 TestBackend.items());
         assertEquals(2, adapter.getData().size());
         assertEquals("显示器", text(shown(list, 1), R.id.tv_title));
-        Screens.loadMore(list, "/app/shopmall/home/goodsList", "{\"code\":-1,\"msg\":\"网络繁忙\"}", TestBackend.items());
-        assertEquals(LoadMoreStatus.Fail, adapter.getLoadMoreModule().getLoadMoreStatus());
-        List<String> asked = TestBackend.bodies("/app/shopmall/home/goodsList");
-        String failed = asked.get(asked.size() - 1);
-        Screens.loadMore(list, "/app/shopmall/home/goodsList", TestBackend.items(), TestBackend.items());
-        assertEquals(failed, asked.get(asked.size() - 1));
+        Screens.failedPageIsAskedAgain(list, "/app/shopmall/home/goodsList");
 
         click(mall, R.id.iv_blue_add);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());

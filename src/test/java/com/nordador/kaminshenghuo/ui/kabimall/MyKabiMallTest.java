@@ -6,8 +6,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import java.util.List;
 
 import static com.nordador.kaminshenghuo.Screens.click;
 import static com.nordador.kaminshenghuo.Screens.follow;
@@ -113,23 +110,13 @@ public class MyKabiMallTest {
         assertEquals("¥ 100", text(first, R.id.tv_price));
         click(first);
         assertEquals(21, nextStarted().getIntExtra("id", -1));
-        failedPageIsAskedAgain(auctions.findViewById(R.id.rcv_list), "/app/shopmall/home/auctionSpecial");
+        Screens.failedPageIsAskedAgain(auctions.findViewById(R.id.rcv_list), "/app/shopmall/home/auctionSpecial");
 
         click(mall, R.id.sl_virtual_area);
         Screens.firstPageOnly("/app/shopmall/home/virtualSpecial");
         AreaListActivity virtual = follow();
         assertEquals("虚拟物品", ownText(virtual, R.id.tv_title));
         assertEquals("视频会员", text(shown(virtual.findViewById(R.id.rcv_list), 0), R.id.tv_title));
-        failedPageIsAskedAgain(virtual.findViewById(R.id.rcv_list), "/app/shopmall/home/virtualSpecial");
-    }
-
-    /** A next page that fails shows the list's retry, and the retry asks that same page again. */
-    private static void failedPageIsAskedAgain(RecyclerView list, String path) {
-        Screens.loadMore(list, path, "{\"code\":-1,\"msg\":\"网络繁忙\"}", TestBackend.items());
-        assertEquals(LoadMoreStatus.Fail, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().getLoadMoreStatus());
-        List<String> asked = TestBackend.bodies(path);
-        String failed = asked.get(asked.size() - 1);
-        Screens.loadMore(list, path, TestBackend.items(), TestBackend.items());
-        assertEquals(failed, asked.get(asked.size() - 1));
+        Screens.failedPageIsAskedAgain(virtual.findViewById(R.id.rcv_list), "/app/shopmall/home/virtualSpecial");
     }
 }

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
 import com.nordador.kaminshenghuo.R;
@@ -114,13 +113,8 @@ public class MyCreditCardTest {
         TestBackend.answer(MY_CARDS, items("{\"id\":9,\"bank_name\":\"招商银行\",\"card_number\":\"6225888812345678\"}"));
         MyCreditCardActivity cards = myCards();
         RecyclerView list = cards.findViewById(R.id.rcv_credit);
-        Screens.loadMore(list, MY_CARDS, "{\"code\":-1,\"msg\":\"网络繁忙\"}", items());
+        Screens.failedPageIsAskedAgain(list, MY_CARDS);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        assertEquals(LoadMoreStatus.Fail, adapter.getLoadMoreModule().getLoadMoreStatus());
-        List<String> asked = TestBackend.bodies(MY_CARDS);
-        String failed = asked.get(asked.size() - 1);
-        Screens.loadMore(list, MY_CARDS, items(), items());
-        assertEquals(failed, asked.get(asked.size() - 1));
 
         TestBackend.answer(MY_CARDS, items("{\"id\":10,\"bank_name\":\"中国银行\",\"card_number\":\"6013820012345678\"}"));
         MyCreditCardPresenter more = new MyCreditCardPresenter();

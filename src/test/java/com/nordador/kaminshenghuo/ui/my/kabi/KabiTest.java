@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.nordador.kaminshenghuo.R;
 import com.nordador.kaminshenghuo.Screens;
 import com.nordador.kaminshenghuo.TestBackend;
@@ -23,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import java.util.List;
 
 import static com.nordador.kaminshenghuo.Screens.click;
 import static com.nordador.kaminshenghuo.Screens.itemText;
@@ -178,12 +175,7 @@ public class KabiTest {
         TestBackend.answer("/app/member/receiptAccount/getReceiptAccountByUid", TestBackend.items());
         RecyclerView list = manage.findViewById(R.id.rcv_account_list);
         assertEquals("13800000000", itemText(list, 1, R.id.tv_add_account));
-        Screens.loadMore(list, "/app/member/receiptAccount/getReceiptAccountByUid", "{\"code\":-1,\"msg\":\"网络繁忙\"}", TestBackend.items());
-        assertEquals(LoadMoreStatus.Fail, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().getLoadMoreStatus());
-        List<String> asked = TestBackend.bodies("/app/member/receiptAccount/getReceiptAccountByUid");
-        String failed = asked.get(asked.size() - 1);
-        Screens.loadMore(list, "/app/member/receiptAccount/getReceiptAccountByUid", TestBackend.items(), TestBackend.items());
-        assertEquals(failed, asked.get(asked.size() - 1));
+        Screens.failedPageIsAskedAgain(list, "/app/member/receiptAccount/getReceiptAccountByUid");
 
         click(manage, R.id.tv_right_title);
         assertEquals(1, Screens.started(AddCashAccountActivity.class).getIntExtra("account_extra", -1));

@@ -1,6 +1,5 @@
 package com.nordador.kaminshenghuo.activity;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -31,9 +30,6 @@ import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.tbruyelle.rxpermissions2.RxPermissions;
-
-import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -383,28 +379,18 @@ public class RegistActivity extends AppCompatActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.bt_getCode:
-                RxPermissions    permissions = new RxPermissions(this);
-                permissions.request(Manifest.permission.SEND_SMS).subscribe(new Consumer<Boolean>() {
-                    @Override
-                    public void accept(Boolean isGranted) throws Exception {
-                        if (isGranted) {
-                            iponeNum = ed_iphone.getText().toString();
-                            if (iponeNum == null || iponeNum.equals("null")) {
-                                Toast.makeText(context, "手机号不可为空", Toast.LENGTH_SHORT).show();
-                            } else {
-                                //验证输入的手机号
-                                if (AppUtils.getLength(iponeNum) && AppUtils.getihoneInputType(iponeNum)==true) {
-                                    //发送验证码
-                                    getCode();
-                                }else{
-                                    Toast.makeText(context, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
-                                }
-                            }
-                        } else {
-                            Toast.makeText(RegistActivity.this, "请开启获取短信权限", Toast.LENGTH_LONG).show();
-                        }
+                iponeNum = ed_iphone.getText().toString();
+                if (iponeNum == null || iponeNum.equals("null")) {
+                    Toast.makeText(context, "手机号不可为空", Toast.LENGTH_SHORT).show();
+                } else {
+                    //验证输入的手机号
+                    if (AppUtils.getLength(iponeNum) && AppUtils.getihoneInputType(iponeNum)==true) {
+                        //发送验证码
+                        getCode();
+                    }else{
+                        Toast.makeText(context, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
                     }
-                });
+                }
                 break;
         }
     }

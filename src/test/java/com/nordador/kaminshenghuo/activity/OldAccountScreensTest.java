@@ -83,7 +83,7 @@ public class OldAccountScreensTest {
     @Test
     public void registGetCodeIsOffWhileItCountsDown() {
         TestBackend.answer("/getSendMsgCode", Screens.rep("000000", "发送验证码成功!", ""));
-        shadowOf(Screens.app()).grantPermissions(Manifest.permission.SEND_SMS);
+        shadowOf(Screens.app()).denyPermissions(Manifest.permission.SEND_SMS);
         RegistActivity regist = Screens.open(RegistActivity.class);
         type(regist, R.id.ed_iphone, "13800000000");
         click(regist, R.id.bt_getCode);

@@ -183,6 +183,7 @@ public class LoanTest {
         Intent article = Screens.nextStarted();
         assertEquals(DelicateArticleActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(32, article.getIntExtra("id", -1));
+        Screens.failedPageIsAskedAgain(list, ARTICLES);
 
         TestBackend.answer(ARTICLES, "{\"code\":-1,\"msg\":\"资讯暂不可用\"}");
         Screens.open(LoanMessageActivity.class);

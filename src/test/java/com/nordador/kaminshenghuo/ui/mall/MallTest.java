@@ -224,6 +224,7 @@ public class MallTest {
         assertEquals("杯子", ownText(results, R.id.et_search_main));
         RecyclerView list = results.findViewById(R.id.rcv_search_list);
         assertEquals("保温杯", text(shown(list, 0), R.id.tv_title));
+        Screens.failedPageIsAskedAgain(list, "/app/rebateMall/search");
 
         search(history, "杯子");
         nextStarted();

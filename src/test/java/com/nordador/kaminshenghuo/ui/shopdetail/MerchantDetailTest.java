@@ -146,6 +146,7 @@ public class MerchantDetailTest {
         Screens.thenAnswer("/app/discount/cardVoucherForSearch", breakfast);
         Activity coupons = Screens.open(intent);
         RecyclerView list = coupons.findViewById(R.id.rcv_list);
+        Screens.failedPageIsAskedAgain(list, "/app/discount/cardVoucherForSearch");
         Screens.loadMore(list, "/app/discount/cardVoucherForSearch", breakfast, breakfast);
 
         assertEquals("肯德基", ownText(coupons, R.id.tv_title));

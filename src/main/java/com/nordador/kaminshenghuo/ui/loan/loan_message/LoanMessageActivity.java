@@ -94,7 +94,10 @@ public class LoanMessageActivity extends BaseMvpActivity<LoanMessagePresenter> i
 
     @Override
     public void showError(String msg) {
-
+        if (mAdapter.getLoadMoreModule().isLoading()) {
+            index--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

@@ -50,7 +50,8 @@ public class LoanMessagePresenter extends BasePresenter<LoanMessageContract.Mode
 
                     @Override
                     public void onFailure(String msg, int code, boolean isNetWorkError) {
-                        getView().showMessageListMore(new ArrayList<>());
+                        ToastUtils.showShort(msg);
+                        getView().showError(msg);
                     }
                 });
     }

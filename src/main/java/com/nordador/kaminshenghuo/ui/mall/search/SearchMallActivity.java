@@ -319,7 +319,10 @@ public class SearchMallActivity extends BaseMvpActivity<SearchMallPresenter> imp
 
     @Override
     public void showError(String error) {
-
+        if (mAdapter.getLoadMoreModule().isLoading()) {
+            index--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /**

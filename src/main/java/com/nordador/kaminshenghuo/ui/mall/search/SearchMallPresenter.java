@@ -52,7 +52,8 @@ public class SearchMallPresenter extends BasePresenter<SearchMallContract.Model,
 
                     @Override
                     public void onFailure(String msg, int code, boolean isNetWorkError) {
-                        getView().showListMore(null);
+                        ToastUtils.showShort(msg);
+                        getView().showError(msg);
                     }
                 });
     }

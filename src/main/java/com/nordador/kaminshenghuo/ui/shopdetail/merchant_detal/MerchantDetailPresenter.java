@@ -72,7 +72,8 @@ public class MerchantDetailPresenter extends BasePresenter<MerchantDetailContrac
 
                     @Override
                     public void onFailure(String msg, int code, boolean isNetWorkError) {
-                        getView().showKaquanListMore(new ArrayList<>());
+                        ToastUtils.showShort(msg);
+                        getView().showError(msg);
                     }
                 });
     }

@@ -106,7 +106,10 @@ public class MerchantYouhuiListActivity extends BaseMvpActivity<MerchantDetailPr
 
     @Override
     public void showError(String error) {
-
+        if (kaquanItemAdapter.getLoadMoreModule().isLoading()) {
+            index--;
+            kaquanItemAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
